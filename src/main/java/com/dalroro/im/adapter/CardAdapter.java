@@ -1,0 +1,17 @@
+package com.dalroro.im.adapter;
+
+import android.support.v7.widget.CardView;
+
+/**
+ * Supplies a CardView for each position along with a shared base elevation.
+ */
+public interface CardAdapter {
+
+    int MAX_ELEVATION_FACTOR = 8;
+
+    float getBaseElevation();
+
+    CardView getCardViewAt(int position);
+
+    int getCount();
+}

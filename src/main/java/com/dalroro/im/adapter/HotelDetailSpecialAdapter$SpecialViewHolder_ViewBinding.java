@@ -1,0 +1,41 @@
+package com.dalroro.im.adapter;
+
+import android.support.percent.PercentRelativeLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.dalroro.im.R;
+
+/**
+ * The root id "parent" must resolve to a PercentRelativeLayout. All three views are required, or
+ * construction fails.
+ */
+public class HotelDetailSpecialAdapter$SpecialViewHolder_ViewBinding<T extends HotelDetailSpecialAdapter.SpecialViewHolder> implements Unbinder {
+  protected T target;
+
+  public HotelDetailSpecialAdapter$SpecialViewHolder_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.imageRoom = finder.findRequiredViewAsType(source, R.id.image_room, "field 'imageRoom'", ImageView.class);
+    target.tvItemName = finder.findRequiredViewAsType(source, R.id.tv_item_name, "field 'tvItemName'", TextView.class);
+    target.parent = finder.findRequiredViewAsType(source, R.id.parent, "field 'parent'", PercentRelativeLayout.class);
+  }
+
+  /**
+   * This may run only once, because target is null after the first call and a second call throws.
+   */
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.imageRoom = null;
+    target.tvItemName = null;
+    target.parent = null;
+
+    this.target = null;
+  }
+}

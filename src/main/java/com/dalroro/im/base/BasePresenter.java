@@ -1,0 +1,8 @@
+package com.dalroro.im.base;
+
+public interface BasePresenter {
+
+    void subscribe();
+
+    void unsubscribe();
+}

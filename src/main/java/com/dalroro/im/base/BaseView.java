@@ -1,0 +1,6 @@
+package com.dalroro.im.base;
+
+public interface BaseView<T> {
+
+    void setPresenter(T presenter);
+}

@@ -1,0 +1,130 @@
+package com.dalroro.im.presenter;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.dalroro.im.R;
+import com.dalroro.im.data.CheckUserInfo;
+import com.dalroro.im.data.DataManager;
+import com.dalroro.im.data.SaveOrder;
+import com.dalroro.im.ui.view.HotelOrderContract;
+import com.dalroro.im.util.UserPrefs;
+
+import rx.Subscriber;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * Presenter for the hotel order form. It checks the user's profile before an order is saved, then
+ * submits the order.
+ */
+public class HotelOrderPresenter implements HotelOrderContract.Presenter {
+
+
+    HotelOrderContract.View hotelView;
+    DataManager dataManager;
+    CompositeSubscription mSubscriptions;
+    Context context;
+
+    public HotelOrderPresenter(Context context, HotelOrderContract.View hotelView) {
+        dataManager = DataManager.getInstance(context);
+        this.hotelView = hotelView;
+        this.context = context;
+        mSubscriptions = new CompositeSubscription();
+        hotelView.setPresenter(this);
+    }
+
+    @Override
+    public void subscribe() {
+    }
+
+    @Override
+    public void unsubscribe() {
+        if (mSubscriptions != null) {
+            mSubscriptions.clear();
+        }
+    }
+
+    @Override
+    public void saveOrder(String token, String vill_id, String realname, String mobile, int adult,
+                          int child, int day, String date, String price, String trip_id) {
+
+        Subscription subscription = dataManager.saveOrder(token, vill_id, realname, mobile, adult, child, day, date, price, trip_id)
+                .subscribe(new Subscriber<SaveOrder>() {
+                    // onStart runs at subscribe time, before any emission, so the loading
+                    // indicator always comes before the result.
+                    @Override
+                    public void onStart() {
+                        hotelView.showLoading();
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        hotelView.hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        hotelView.showToastView(context.getString(R.string.network_error));
+                    }
+
+                    @Override
+                    public void onNext(SaveOrder saveOrder) {
+                        // Status 1 means the order was created and carries its id. Any other
+                        // status shows the server's info text instead.
+                        if (saveOrder.getStatus() == 1) {
+                            hotelView.startMyOrder(saveOrder.getData().getOrder_id());
+                        } else {
+                            hotelView.showToastView(saveOrder.getInfo());
+                        }
+                    }
+                });
+
+        mSubscriptions.add(subscription);
+    }
+
+    @Override
+    public void checkUserInfo(String token) {
+        Subscription subscription = dataManager.getUserInfo(token)
+                .subscribe(new Subscriber<CheckUserInfo>() {
+                    @Override
+                    public void onStart() {
+                        hotelView.showLoading();
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        hotelView.hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // If the profile lookup fails, the user is sent to the profile screen
+                        // rather than on to saving.
+                        hotelView.startPersonInfo();
+                    }
+
+                    @Override
+                    public void onNext(CheckUserInfo checkUserInfo) {
+                        // A null response, or a profile with an empty mobile number, counts as
+                        // incomplete and leads to the profile screen.
+                        if (checkUserInfo == null) {
+                            hotelView.startPersonInfo();
+                        } else {
+                            if (TextUtils.isEmpty(checkUserInfo.getData().getMobile())) {
+                                hotelView.startPersonInfo();
+                            } else {
+                                // Name and phone are stored in UserPrefs before
+                                // hotelView.saveOrder() is triggered.
+                                UserPrefs.getInstance(context).setUserName(checkUserInfo.getData().getRealname());
+                                UserPrefs.getInstance(context).setPhone(checkUserInfo.getData().getMobile());
+                                hotelView.saveOrder();
+                            }
+                        }
+                    }
+                });
+
+        mSubscriptions.add(subscription);
+    }
+
+}

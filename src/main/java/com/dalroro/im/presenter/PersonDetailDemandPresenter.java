@@ -1,0 +1,87 @@
+package com.dalroro.im.presenter;
+
+import android.content.Context;
+
+import com.dalroro.im.R;
+import com.dalroro.im.data.DataManager;
+import com.dalroro.im.data.SaveOrder;
+import com.dalroro.im.ui.view.PersonDetailDemandContract;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Presenter for the demand form. It registers itself with the view as the last step of
+ * construction, so the view gets a fully set-up presenter.
+ */
+public class PersonDetailDemandPresenter implements PersonDetailDemandContract.Presenter {
+
+	CompositeDisposable mSubscriptions;
+	DataManager dataManager;
+	PersonDetailDemandContract.View detailView;
+	Context context;
+
+	public PersonDetailDemandPresenter(Context context, PersonDetailDemandContract.View detailView) {
+		dataManager = DataManager.getInstance(context);
+		this.detailView = detailView;
+		this.context = context;
+		mSubscriptions = new CompositeDisposable();
+		detailView.setPresenter(this);
+	}
+
+	@Override
+	public void subscribe() {
+
+	}
+
+	@Override
+	public void unsubscribe() {
+		if (mSubscriptions != null) {
+			// clear() disposes the running requests but keeps the container usable, so later
+			// requests can still be added.
+			mSubscriptions.clear();
+		}
+	}
+
+	@Override
+	public void addSubscribe(Disposable subscription) {
+		if (mSubscriptions != null) {
+			mSubscriptions.add(subscription);
+		}
+	}
+
+	@Override
+	public void saveOrder(String destinastion, String fromDate, String toDate, String remark, int adultNumber, int boyNumber, int roomNumber, String contactName, String mobile, String mail) {
+		detailView.showLoading();
+		dataManager.saveOrder(destinastion, fromDate, toDate, remark, adultNumber, boyNumber, roomNumber, contactName, mobile, mail)
+			    .subscribe(new Observer<SaveOrder>() {
+				    @Override
+				    public void onSubscribe(Disposable subscription) {
+					    mSubscriptions.add(subscription);
+				    }
+
+				    @Override
+				    public void onNext(SaveOrder saveOrder) {
+					    // Status 1 means the order was saved and carries an order id. Any other
+					    // status shows the server's info text instead.
+					    if (saveOrder.getStatus() == 1) {
+						    detailView.startMyOrder(saveOrder.getData().getOrder_id());
+					    } else {
+						    detailView.showToastView(saveOrder.getInfo());
+					    }
+				    }
+
+				    @Override
+				    public void onError(Throwable e) {
+					    detailView.showToastView(context.getString(R.string.network_error));
+				    }
+
+				    @Override
+				    public void onComplete() {
+					    // The loading indicator is hidden only here, on completion.
+					    detailView.hideLoading();
+				    }
+			    });
+	}
+}

@@ -1,0 +1,56 @@
+package com.dalroro.im.ui.activity;
+
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CollapsingToolbarLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.dalroro.im.R;
+import com.dalroro.im.ui.DotPageIndicator;
+import com.dalroro.im.ui.DropDownMenu;
+
+@SuppressWarnings("ALL")
+public class HotelActivity_ViewBinding<T extends HotelActivity>
+  implements Unbinder {
+  protected T target;
+
+    /**
+     * Looks up each required view by id and casts it. A missing view fails here, with the field
+     * name in the message, rather than later as a null.
+     */
+    public HotelActivity_ViewBinding(T target, Finder finder, Object source) {
+    this.target=target;
+    target.collapsingToolbarLayout = finder.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
+    target.toolbar = finder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.dropDownMenu = finder.findRequiredViewAsType(source, R.id.dropDownMenu, "field 'dropDownMenu'", DropDownMenu.class);
+    target.progressBar = finder.findRequiredViewAsType(source, R.id.progressbar, "field 'progressBar'", ProgressBar.class);
+    target.viewPager = finder.findRequiredViewAsType(source, R.id.vp_banner, "field 'viewPager'", ViewPager.class);
+    target.emptyImageView = finder.findRequiredViewAsType(source, R.id.image_no_data, "field 'emptyImageView'", ImageView.class);
+    target.indicator = finder.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", DotPageIndicator.class);
+    target.appBarLayout = finder.findRequiredViewAsType(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    // A second unbind throws, because target is cleared at the end of the first.
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      // Nulls every bound field so the activity holds no views after unbinding.
+      target.collapsingToolbarLayout = null;
+      target.toolbar = null;
+      target.dropDownMenu = null;
+      target.progressBar = null;
+      target.viewPager = null;
+      target.emptyImageView = null;
+      target.indicator = null;
+      target.appBarLayout = null;
+
+      this.target = null;
+  }
+}

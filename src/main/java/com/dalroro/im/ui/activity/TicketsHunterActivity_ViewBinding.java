@@ -1,0 +1,88 @@
+package com.dalroro.im.ui.activity;
+
+import android.support.design.widget.AppBarLayout;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+
+import com.dalroro.im.R;
+import com.dalroro.im.ui.tag.TagFlowLayout;
+
+/**
+ * Fills the activity's annotated view fields and wires its two click methods.
+ */
+public class TicketsHunterActivity_ViewBinding<T extends TicketsHunterActivity> implements Unbinder {
+  protected T target;
+
+  /**
+   * The clicked views are kept so unbind can remove their listeners.
+   */
+  private View view2131755312;
+
+  private View view2131755311;
+
+  public TicketsHunterActivity_ViewBinding(final T target, Finder finder, Object source) {
+    this.target = target;
+
+    View view;
+    // Each view is required. If an id is missing or of the wrong type, binding throws, and the
+    // message uses the quoted field name.
+    target.tagView = finder.findRequiredViewAsType(source, R.id.tagflowlayout, "field 'tagView'", TagFlowLayout.class);
+    target.appBarLayout = finder.findRequiredViewAsType(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
+    target.recyclerview = finder.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.progressBar = finder.findRequiredViewAsType(source, R.id.progressbar, "field 'progressBar'", ProgressBar.class);
+    target.imageBg = finder.findRequiredViewAsType(source, R.id.img_ticket_bg, "field 'imageBg'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.btn_tickets_alert, "field 'alertBtn' and method 'turnOnOffAlert'");
+    target.alertBtn = finder.castView(view, R.id.btn_tickets_alert, "field 'alertBtn'", Button.class);
+    view2131755312 = view;
+    // The debouncing listener drops repeat taps arriving before the next frame, so the dialog is
+    // not opened twice.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.turnOnOffAlert(p0);
+      }
+    });
+    target.noDataImageView = finder.findRequiredViewAsType(source, R.id.image_no_data, "field 'noDataImageView'", ImageView.class);
+    target.scrollView = finder.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    view = finder.findRequiredView(source, R.id.btn_back, "method 'onBack'");
+    view2131755311 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onBack(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws rather than silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    // Nulling the fields and listeners drops the references between the activity and its views.
+    target.tagView = null;
+    target.appBarLayout = null;
+    target.recyclerview = null;
+    target.progressBar = null;
+    target.imageBg = null;
+    target.alertBtn = null;
+    target.noDataImageView = null;
+    target.scrollView = null;
+
+    view2131755312.setOnClickListener(null);
+    view2131755312 = null;
+    view2131755311.setOnClickListener(null);
+    view2131755311 = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,46 @@
+package com.dalroro.im.util;
+
+import android.util.LruCache;
+
+public class MemoryCacheUtil {
+
+    private static final String TAG = "MemoryCacheImagesUtil";
+    private static LruCache<String, Object> mLruCache;
+
+
+    static {
+        //程序可用内存
+        final long memory = Runtime.getRuntime().maxMemory();
+        // The capacity is an eighth of max heap, so a 256 MiB heap gives 33,554,432.
+        int maxMemory = (int) (memory / 8);
+
+        mLruCache = new LruCache<String, Object>(maxMemory) {
+            /**
+             * 计算每个Entry大小
+             */
+            @Override
+            protected int sizeOf(String key, Object value) {
+                value.toString();
+                // The default size is 1 per entry, so that capacity counts entries, not bytes.
+                return super.sizeOf(key, value);
+            }
+
+            /**
+             * 移除旧缓存时候调用
+             */
+            @Override
+            protected void entryRemoved(boolean evicted, String key, Object oldValue, Object newValue) {
+                super.entryRemoved(evicted, key, oldValue, newValue);
+            }
+        };
+    }
+
+    public static void setMemoryCache(String date, Object values) {
+        // LruCache rejects null keys and values with a NullPointerException.
+        mLruCache.put(date, values);
+    }
+
+    public static Object getMemoryCache(String date) {
+        return mLruCache.get(date);
+    }
+}
