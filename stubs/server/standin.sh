@@ -42,7 +42,7 @@ stop() {
 
 build() {
   if [ ! -f "$T/standin.jar" ] || [ -n "$(find src pom.xml -newer "$T/standin.jar" 2>/dev/null | head -1)" ]; then
-    mvn -q -B -o package || mvn -q -B package
+    mvn -q -B -Dstyle.color=never -o package || mvn -q -B -Dstyle.color=never package
   fi
 }
 
@@ -64,7 +64,7 @@ start() {
   build
   keys
   stop
-  nohup java -cp "$T/classes:$T/lib/*" standin.StandIn "$ADDR" data.json "$T/standin.p12" standin "$T/uploads-$ADDR" \
+  nohup java -Djava.awt.headless=true -cp "$T/classes:$T/lib/*" standin.StandIn "$ADDR" data.json "$T/standin.p12" standin "$T/uploads-$ADDR" \
     > "$LOG" 2>&1 < /dev/null &
   echo $! > "$PID"
   for _ in $(seq 150); do

@@ -4,6 +4,10 @@ package standin;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -11,6 +15,7 @@ import java.nio.file.Path;
 import java.security.KeyStore;
 import java.util.concurrent.Executors;
 
+import javax.imageio.ImageIO;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
@@ -29,7 +34,9 @@ public class StandIn {
         SSLContext ssl = sslContext(args[2], args[3].toCharArray());
 
         Router router = new Router();
+        router.get("/img/*", StandIn::picture);
         new AuthApi(store).register(router);
+        new LaunchApi(store).register(router);
 
         for (int port : HTTPS_PORTS) {
             HttpsServer server = HttpsServer.create(new InetSocketAddress(addr, port), 50);
@@ -41,6 +48,18 @@ public class StandIn {
         ChatSocket socket = new ChatSocket(new InetSocketAddress(addr, WSS_PORT), store, ssl);
         socket.start();
         System.out.println("stand-in backend on " + addr.getHostAddress());
+    }
+
+    /** The pictures the data file names (under /img/): a small square of one colour taken from the path. */
+    static Router.Reply picture(Request req) throws Exception {
+        BufferedImage img = new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(new Color(0x404040 | (req.path.hashCode() & 0xbfbfbf)));
+        g.fillRect(0, 0, 32, 32);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return new Router.Reply(200, "image/png", out.toByteArray());
     }
 
     static SSLContext sslContext(String keyStore, char[] password) throws Exception {
