@@ -2,7 +2,7 @@ package com.dalroro.im.data;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.com_dalroro_im_data_DestTripRealmProxyInterface;
+import io.realm.DestTripRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -12,7 +12,7 @@ import java.io.Serializable;
  * and getType always return null.
  */
 public class DestTrip extends RealmObject implements DesthomeInterface, Serializable,
-        com_dalroro_im_data_DestTripRealmProxyInterface {
+        DestTripRealmProxyInterface {
 
     /**
      * Primary key, so each stored trip needs a distinct, non-null id.

@@ -3,13 +3,13 @@ package com.dalroro.im.data;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.com_dalroro_im_data_DesthomeEliteRealmProxyInterface;
+import io.realm.DesthomeEliteRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model keyed by the time string. It holds the elite destination and show lists.
  */
-public class DesthomeElite extends RealmObject implements com_dalroro_im_data_DesthomeEliteRealmProxyInterface {
+public class DesthomeElite extends RealmObject implements DesthomeEliteRealmProxyInterface {
 
     /**
      * Primary key, so only one row can exist per distinct time value.

@@ -2,7 +2,7 @@ package com.dalroro.im.data;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.com_dalroro_im_data_DesthomeEliteDestEntityRealmProxyInterface;
+import io.realm.DesthomeEliteDestEntityRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -10,7 +10,7 @@ import io.realm.internal.RealmObjectProxy;
  * null, so DesthomeInterface callers must handle null there.
  */
 public class DesthomeEliteDestEntity extends RealmObject implements DesthomeInterface,
-        com_dalroro_im_data_DesthomeEliteDestEntityRealmProxyInterface {
+        DesthomeEliteDestEntityRealmProxyInterface {
     /**
      * Primary key, so ids must be distinct and set before the object is stored.
      */

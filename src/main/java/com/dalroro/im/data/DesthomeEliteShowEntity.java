@@ -2,7 +2,7 @@ package com.dalroro.im.data;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.com_dalroro_im_data_DesthomeEliteShowEntityRealmProxyInterface;
+import io.realm.DesthomeEliteShowEntityRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -10,7 +10,7 @@ import io.realm.internal.RealmObjectProxy;
  * getAndroid_link and getType always return null.
  */
 public class DesthomeEliteShowEntity extends RealmObject implements DesthomeInterface,
-        com_dalroro_im_data_DesthomeEliteShowEntityRealmProxyInterface {
+        DesthomeEliteShowEntityRealmProxyInterface {
     /**
      * Primary key, so ids must be distinct and set before the object is stored.
      */

@@ -3,7 +3,7 @@ package com.dalroro.im.data;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
-import io.realm.com_dalroro_im_data_DesthomeTripRealmProxyInterface;
+import io.realm.DesthomeTripRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -11,7 +11,7 @@ import io.realm.internal.RealmObjectProxy;
  * getType always return null.
  */
 public class DesthomeTrip extends RealmObject implements DesthomeInterface,
-        com_dalroro_im_data_DesthomeTripRealmProxyInterface {
+        DesthomeTripRealmProxyInterface {
 
     /**
      * Primary key: objects with the same id are one record, so inserting a second object with an

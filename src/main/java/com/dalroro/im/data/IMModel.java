@@ -3,14 +3,14 @@ package com.dalroro.im.data;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
-import io.realm.com_dalroro_im_data_IMModelRealmProxyInterface;
+import io.realm.IMModelRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm-stored chat message. Stored fields go through realmGet$ and realmSet$ so a managed proxy
  * reads and writes the database.
  */
-public class IMModel extends RealmObject implements com_dalroro_im_data_IMModelRealmProxyInterface {
+public class IMModel extends RealmObject implements IMModelRealmProxyInterface {
     /**
      * Defaults to false, so a new message counts as read until setUnread(true) is called.
      */

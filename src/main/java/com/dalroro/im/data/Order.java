@@ -2,7 +2,7 @@ package com.dalroro.im.data;
 
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
-import io.realm.com_dalroro_im_data_OrderRealmProxyInterface;
+import io.realm.OrderRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import org.parceler.Parcel;
@@ -14,7 +14,7 @@ import org.parceler.Parcel;
  * fields hold defaults.
  */
 @Parcel
-public class Order extends RealmObject implements com_dalroro_im_data_OrderRealmProxyInterface {
+public class Order extends RealmObject implements OrderRealmProxyInterface {
     /**
      * There is no primary key, so each insert adds a new row, even for an order with an existing
      * id.

@@ -2,7 +2,7 @@ package com.dalroro.im.data;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.com_dalroro_im_data_PicCountryRealmProxyInterface;
+import io.realm.PicCountryRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -12,7 +12,7 @@ import java.io.Serializable;
  * be stored as several rows.
  */
 public class PicCountry extends RealmObject implements Serializable,
-        com_dalroro_im_data_PicCountryRealmProxyInterface {
+        PicCountryRealmProxyInterface {
 
     private String keyword;
     private RealmList<DestTrip> trip;

@@ -1,0 +1,7 @@
+// Stands in for Realm's in-memory parts (realm-android-library's native core does not load on the JVM).
+package io.realm;
+
+public enum Sort {
+    ASCENDING,
+    DESCENDING
+}

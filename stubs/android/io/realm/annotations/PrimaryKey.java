@@ -1,0 +1,13 @@
+// Stands in for Realm's in-memory parts (realm-android-library's native core does not load on the JVM).
+package io.realm.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** The field whose value tells stored objects of a class apart (read by reflection). */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface PrimaryKey {
+}
