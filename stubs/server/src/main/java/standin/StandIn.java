@@ -37,6 +37,8 @@ public class StandIn {
         router.get("/img/*", StandIn::picture);
         new AuthApi(store).register(router);
         new LaunchApi(store).register(router);
+        new HomeApi(store).register(router);
+        new DestApi(store).register(router);
 
         for (int port : HTTPS_PORTS) {
             HttpsServer server = HttpsServer.create(new InetSocketAddress(addr, port), 50);

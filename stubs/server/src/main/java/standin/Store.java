@@ -61,6 +61,27 @@ public class Store {
         return null;
     }
 
+    /**
+     * The names of the countries a place names: "" all of them, a region its countries, a country
+     * itself; else the regions and countries whose name holds it or whose English name is it.
+     */
+    public List<String> countriesIn(String place) {
+        List<String> out = new ArrayList<>();
+        if (find("countries", "name", place) != null) {
+            out.add(place);
+            return out;
+        }
+        boolean region = find("regions", "name", place) != null;
+        for (JsonObject c : list("countries")) {
+            String name = str(c, "name"), reg = str(c, "region");
+            if (region ? reg.equals(place) : place.isEmpty() || reg.contains(place) || name.contains(place)
+                    || str(c, "en_name").equalsIgnoreCase(place)) {
+                out.add(name);
+            }
+        }
+        return out;
+    }
+
     /** Page {@code page} (counted from {@code first}) of {@code size} items; past the end an empty list. */
     public static <T> List<T> page(List<T> all, int page, int size, int first) {
         int from = (page - first) * size;
