@@ -39,6 +39,7 @@ public class StandIn {
         new LaunchApi(store).register(router);
         new HomeApi(store).register(router);
         new DestApi(store).register(router);
+        new OrderApi(store).register(router);
 
         for (int port : HTTPS_PORTS) {
             HttpsServer server = HttpsServer.create(new InetSocketAddress(addr, port), 50);
