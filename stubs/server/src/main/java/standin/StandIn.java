@@ -40,6 +40,7 @@ public class StandIn {
         new HomeApi(store).register(router);
         new DestApi(store).register(router);
         new OrderApi(store).register(router);
+        new TripApi(store).register(router);
 
         for (int port : HTTPS_PORTS) {
             HttpsServer server = HttpsServer.create(new InetSocketAddress(addr, port), 50);
