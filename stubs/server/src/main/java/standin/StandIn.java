@@ -41,6 +41,7 @@ public class StandIn {
         new DestApi(store).register(router);
         new OrderApi(store).register(router);
         new TripApi(store).register(router);
+        new ChatApi(store).register(router);
 
         for (int port : HTTPS_PORTS) {
             HttpsServer server = HttpsServer.create(new InetSocketAddress(addr, port), 50);
