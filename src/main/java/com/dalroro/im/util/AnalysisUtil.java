@@ -17,7 +17,7 @@ public class AnalysisUtil {
      * Adds sem, phone, platform and devicemodel to the caller's map, overwriting any entries with
      * those keys, then sends the event.
      */
-    public static void onEventData(Context context, String eventId, HashMap hashMap) {
+    public static void onEventData(Context context, String eventId, java.util.Map hashMap) {
         hashMap.put("sem", Utils.getChannel(context));
         // An empty phone is replaced by a fixed placeholder text, so this field is never blank.
         hashMap.put("phone", ((UserPrefs.getInstance(context).getPhone().equals(""))?"用户未填写手机号":UserPrefs.getInstance(context).getPhone()));

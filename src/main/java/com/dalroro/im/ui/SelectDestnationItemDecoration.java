@@ -1,17 +1,17 @@
 package com.dalroro.im.ui;
 
 import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 /**
  * Spaces a three-column grid: outer edges get the full space, while neighbouring items split it in
  * halves.
  */
-public class SelectedDestItemDecoration extends RecyclerView.ItemDecoration {
+public class SelectDestnationItemDecoration extends RecyclerView.ItemDecoration {
     private int TBspace;
 
-    public SelectedDestItemDecoration(int space){
+    public SelectDestnationItemDecoration(int space){
         this.TBspace=space;
     }
 
