@@ -17,8 +17,6 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class LaunchApi {
     private final Store store;
-    /** userId (the app's clientid) -> push type -> device token. */
-    private final Map<String, Map<String, String>> pushTokens = new ConcurrentHashMap<>();
 
     LaunchApi(Store store) {
         this.store = store;
@@ -32,7 +30,7 @@ public class LaunchApi {
         r.get("/app/download/*", req -> new Router.Reply(200, "application/vnd.android.package-archive",
                 ("stand-in apk " + req.path).getBytes(StandardCharsets.UTF_8)));
         r.post("/android/register", this::registerPush);
-        r.get("/android/register", req -> pushTokens.getOrDefault(req.get("userId"), Map.of()));
+        r.get("/android/register", req -> store.pushTokens.getOrDefault(req.get("userId"), Map.of()));
     }
 
     /** {time, data: [{id, name, multi, cover}]}: every region. */
@@ -111,7 +109,7 @@ public class LaunchApi {
         if (user.isEmpty() || req.get("deviceToken").isEmpty()) {
             return Router.Reply.json(400, Map.of("status", "error", "msg", "userId and deviceToken are needed"));
         }
-        pushTokens.computeIfAbsent(user, u -> new ConcurrentHashMap<>()).put(req.get("pushType"), req.get("deviceToken"));
-        return Map.of("status", "success", "userId", user, "tokens", pushTokens.get(user));
+        store.pushTokens.computeIfAbsent(user, u -> new ConcurrentHashMap<>()).put(req.get("pushType"), req.get("deviceToken"));
+        return Map.of("status", "success", "userId", user, "tokens", store.pushTokens.get(user));
     }
 }

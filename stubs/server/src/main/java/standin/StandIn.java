@@ -42,6 +42,8 @@ public class StandIn {
         new OrderApi(store).register(router);
         new TripApi(store).register(router);
         new ChatApi(store).register(router);
+        new FlightApi(store).register(router);
+        new VillaApi(store).register(router);
 
         for (int port : HTTPS_PORTS) {
             HttpsServer server = HttpsServer.create(new InetSocketAddress(addr, port), 50);

@@ -34,6 +34,8 @@ public class Store {
     private final Map<String, Map<String, String>> deviceByToken = new ConcurrentHashMap<>();
     /** Orders that save_order stored, oldest first (JSON objects in the shape of the data file's orders). */
     public final List<JsonObject> orders = new CopyOnWriteArrayList<>();
+    /** userId (the app's clientid, its device id) -> push type -> device token, from :3430/android/register. */
+    public final Map<String, Map<String, String>> pushTokens = new ConcurrentHashMap<>();
     /** Every chat frame that came in over the socket, in arrival order. */
     public final List<JsonObject> messages = new CopyOnWriteArrayList<>();
 
