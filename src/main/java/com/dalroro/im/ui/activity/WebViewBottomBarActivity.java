@@ -82,7 +82,7 @@ public class WebViewBottomBarActivity extends BaseWebView {
   }
 
   public static void startWebViewActivity(Activity activity, String url) {
-    Intent intent = new Intent(activity, WebViewActivity.class);
+    Intent intent = new Intent(activity, WebViewBottomBarActivity.class);
     intent.putExtra("url",url);
     activity.startActivity(intent);
   }
