@@ -42,7 +42,9 @@ stop() {
 
 build() {
   if [ ! -f "$T/standin.jar" ] || [ -n "$(find src pom.xml -newer "$T/standin.jar" 2>/dev/null | head -1)" ]; then
-    mvn -q -B -Dstyle.color=never -o package || mvn -q -B -Dstyle.color=never package
+    mkdir -p "$T"
+    mvn -q -B -o package > "$T/build.log" 2>&1 || mvn -q -B package > "$T/build.log" 2>&1 ||
+      { cat "$T/build.log" >&2; return 1; }
   fi
 }
 

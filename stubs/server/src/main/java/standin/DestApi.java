@@ -1,7 +1,6 @@
 // Part of the stand-in for the app's backend (stubs/server): destinations, countries, shows and search ([destinations] issue).
 package standin;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;

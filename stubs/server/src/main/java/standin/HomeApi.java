@@ -20,9 +20,11 @@ import java.util.Set;
 public class HomeApi {
     static final int ARTICLE_PAGE = 5, DISCOVER_PAGE = 5, COMMENT_PAGE = 5, SEARCH_PAGE = 6;
     private final Store store;
+    private final LaunchApi launch;
 
     HomeApi(Store store) {
         this.store = store;
+        this.launch = new LaunchApi(store);
     }
 
     void register(Router r) {
@@ -32,7 +34,7 @@ public class HomeApi {
         r.get("/app_service/get_app_article", req -> Store.page(store.list("articles"), req.getInt("page", 0), ARTICLE_PAGE, 0));
         r.get("/app_service_ext/get_discover_list", req -> Store.page(store.list("discover"), req.getInt("page", 1), DISCOVER_PAGE, 1));
         r.get("/app_service/get_comment_list", this::commentList);
-        r.get("/app_service/get_desthome_region", req -> new LaunchApi(store).picRegion(req));
+        r.get("/app_service/get_desthome_region", launch::picRegion);
         r.get("/app_service/get_desthome_search", this::desthomeSearch);
         r.get("/app_service/get_desthome_tag", this::desthomeTag);
         r.get("/app_service/get_show_country", this::showCountry);
