@@ -40,6 +40,14 @@ public class UserPrefs {
         prefs.edit().putString("ImToken", value).apply();
     }
 
+    public String getClientId() {
+        return prefs.getString("ClientId", "");
+    }
+
+    public void setClientId(String value) {
+        prefs.edit().putString("ClientId", value).apply();
+    }
+
     public String getPushTag() {
         return prefs.getString("PushTag", "");
     }

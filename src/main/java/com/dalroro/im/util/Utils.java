@@ -5,7 +5,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.os.Build;
-import android.provider.Settings;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
@@ -21,16 +20,21 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.UUID;
 
 public class Utils {
 
     /**
-     * This device as the IM auth sees it. The client id is the device's ANDROID_ID, so it needs
-     * the App to have been created.
+     * This device as the IM auth sees it. The client id is Constants.UUID_PREFIX and a UUID made on
+     * the first call and kept in UserPrefs, so it needs the App to have been created.
      */
     public static DeviceInfo getDeviceInfo() {
+        UserPrefs prefs = UserPrefs.getInstance(App.getContext());
+        if (prefs.getClientId().isEmpty()) {
+            prefs.setClientId(Constants.UUID_PREFIX + UUID.randomUUID());
+        }
         DeviceInfo info = new DeviceInfo();
-        info.setClientid(Settings.Secure.getString(App.getContext().getContentResolver(), Settings.Secure.ANDROID_ID));
+        info.setClientid(prefs.getClientId());
         info.setSystemname("Android");
         info.setSystemversion(Build.VERSION.RELEASE);
         info.setDevicemodel(Build.MODEL);
