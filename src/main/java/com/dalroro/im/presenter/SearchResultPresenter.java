@@ -66,7 +66,7 @@ public class SearchResultPresenter implements SearchResultContract.Presenter {
 					    } else {
 						    // With matches only, they are shown as received.
 						    if (picCountry.getRelate_result().isEmpty()) {
-							    RealmList<PicCountryMatchResultEntity> resultEntities = picCountry.getMatch_result();
+							    RealmList resultEntities = picCountry.getMatch_result();
 							    view.showMatchCountry(resultEntities, keyword);
 						    } else {
 							    // With related results, the first match is copied into a
@@ -89,7 +89,7 @@ public class SearchResultPresenter implements SearchResultContract.Presenter {
 
 							    // This is the same list as getRelate_result(), so both inserts
 							    // change the response in place.
-							    RealmList<PicCountryRelateResultEntity> resultEntities = picCountry.getRelate_result();
+							    RealmList resultEntities = picCountry.getRelate_result();
 							    resultEntities.add(0, entity);
 							    view.showMatchCountry(resultEntities, keyword);
 						    }

@@ -59,7 +59,7 @@ public class SelectDestinationPresenter implements SelectDestinationContract.Pre
 					    // An empty result shows nothing but still hides the loading indicator.
 					    if (!realmResults.isEmpty()) {
 						    // Copied into a plain list before it is handed to the view.
-						    List<PicRegionDataEntity> list = new ArrayList<>();
+						    List list = new ArrayList<>();
 						    list.addAll(realmResults);
 						    view.showRegion(list);
 					    }
@@ -81,7 +81,7 @@ public class SelectDestinationPresenter implements SelectDestinationContract.Pre
 				    @Override
 				    public void onNext(PicCountry picCountry) {
 					    // Only match results are passed on. Related results are not merged here.
-					    view.showMatchCountry(picCountry.getMatch_result(), keyword);
+					    view.showMatchCountry((List) picCountry.getMatch_result(), keyword);
 				    }
 
 				    @Override

@@ -17,7 +17,7 @@ public interface SearchResultContract {
 
         void showMatchCountry(List<PicCountryInterface> picCountrys,String country);
         void showToastView(String messge);
-       void startDetailInfomtionActivity(ArrayList selectedPois);
+       void startDetailInfomtionActivity(ArrayList<String> selectedPois);
     }
     interface Presenter extends BasePresenter {
         void loadPicCountry(String regionId);
