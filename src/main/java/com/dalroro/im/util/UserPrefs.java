@@ -124,6 +124,10 @@ public class UserPrefs {
         return prefs.getBoolean("FirstLogin", true);
     }
 
+    public void setFirstLogin(boolean value) {
+        prefs.edit().putBoolean("FirstLogin", value).apply();
+    }
+
     public boolean getIsFirst() {
         return prefs.getBoolean("IsFirst", true);
     }

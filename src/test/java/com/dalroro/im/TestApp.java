@@ -1,0 +1,33 @@
+package com.dalroro.im;
+
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
+import androidx.work.impl.WorkManagerImpl;
+
+import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Robolectric creates this in place of App (its "Test" + application class name rule), for the
+ * tests and the start command. It does what Android does before Application.onCreate and
+ * Robolectric does not: it creates the content providers the manifest declares (WorkManager's
+ * initializer among them).
+ */
+public class TestApp extends App {
+    @Override
+    public void onCreate() {
+        // Each test stands for a new process, but WorkManager keeps its instance in static fields.
+        WorkManagerImpl.setDelegate(null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+        try {
+            for (ProviderInfo info : getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+}
