@@ -4,10 +4,12 @@ import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 
+import com.dalroro.im.App;
+
 import java.util.List;
 
 /**
- * Answers from ActivityManager about this app's processes, services and tasks.
+ * Answers about this app's processes, services, tasks and whether it is in the foreground.
  */
 public class ActivityUtils {
 
@@ -29,22 +31,10 @@ public class ActivityUtils {
     }
 
     /**
-     * True while the app's main process is of foreground importance.
+     * True while an activity of the app is started and not yet stopped (App counts them).
      */
     public static boolean isAppOnForeground(Context context) {
-        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningAppProcessInfo> processes = manager.getRunningAppProcesses();
-        if (processes == null) {
-            return false;
-        }
-        String packageName = context.getPackageName();
-        for (ActivityManager.RunningAppProcessInfo process : processes) {
-            if (process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
-                    && process.processName.equals(packageName)) {
-                return true;
-            }
-        }
-        return false;
+        return ((App) context.getApplicationContext()).getAppCount() > 0;
     }
 
     /**
