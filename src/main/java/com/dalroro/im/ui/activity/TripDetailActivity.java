@@ -180,6 +180,10 @@ public class TripDetailActivity extends BaseActivity implements TripDetailContra
     View mTravelBack;
     @BindView(R.id.tv_consult_num)
     TextView mConsultNumTextView;
+    @BindView(R.id.list_traver_preview)
+    RecyclerView listtraverRecyclerView;
+    @BindView(R.id.iv_corner_up)
+    View cornertopView;
     String id;
     String name;
     private int status_bar_height;
