@@ -7,6 +7,7 @@ import java.util.List;
  * on disk as Gson JSON.
  */
 public class ShowInfo {
+    private String name;
     private String country_name;
     private String summary;
     private String price;
@@ -15,6 +16,10 @@ public class ShowInfo {
     private List<String> lang;
     private List<String> tag;
     private List<TripDetail.PopularSightEntity> match_result;
+
+    public String getName() {
+        return name;
+    }
 
     public String getCountry_name() {
         return country_name;
