@@ -57,7 +57,7 @@ public class MoreDeserveTravelPresenter implements MoreDeserveTravelContract.Pre
             @Override
             public DesthomeTag apply(@NonNull DesthomeSearch deserveTravel, @NonNull DesthomeTag desthomeTag1) throws Exception {
                 view.showData(deserveTravel.getMatch_result(), desthomeTag1);
-                return null;
+                return desthomeTag1;
             }
         })
                 .subscribe(new Observer<DesthomeTag>() {
