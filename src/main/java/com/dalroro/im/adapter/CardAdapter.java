@@ -1,6 +1,6 @@
 package com.dalroro.im.adapter;
 
-import android.support.v7.widget.CardView;
+import androidx.cardview.widget.CardView;
 
 /**
  * Supplies a CardView for each position along with a shared base elevation.

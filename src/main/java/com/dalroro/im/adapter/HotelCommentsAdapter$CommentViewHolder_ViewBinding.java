@@ -1,10 +1,11 @@
 package com.dalroro.im.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import com.dalroro.im.R;
 
@@ -14,14 +15,14 @@ import com.dalroro.im.R;
 public class HotelCommentsAdapter$CommentViewHolder_ViewBinding<T extends HotelCommentsAdapter.CommentViewHolder> implements Unbinder {
   protected T target;
 
-  public HotelCommentsAdapter$CommentViewHolder_ViewBinding(T target, Finder finder, Object source) {
+  public HotelCommentsAdapter$CommentViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
     // Each lookup throws if the id is missing or the view has another type.
-    target.imageAvatar = finder.findRequiredViewAsType(source, R.id.image_avatar, "field 'imageAvatar'", ImageView.class);
-    target.tvName = finder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvFrom = finder.findRequiredViewAsType(source, R.id.tv_from, "field 'tvFrom'", TextView.class);
-    target.tvContent = finder.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.imageAvatar = Utils.findRequiredViewAsType(source, R.id.image_avatar, "field 'imageAvatar'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvFrom = Utils.findRequiredViewAsType(source, R.id.tv_from, "field 'tvFrom'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
   }
 
   @Override

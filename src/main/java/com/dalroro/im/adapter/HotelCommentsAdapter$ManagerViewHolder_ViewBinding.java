@@ -1,10 +1,11 @@
 package com.dalroro.im.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import com.dalroro.im.R;
 
@@ -14,13 +15,13 @@ import com.dalroro.im.R;
 public class HotelCommentsAdapter$ManagerViewHolder_ViewBinding<T extends HotelCommentsAdapter.ManagerViewHolder> implements Unbinder {
   protected T target;
 
-  public HotelCommentsAdapter$ManagerViewHolder_ViewBinding(T target, Finder finder, Object source) {
+  public HotelCommentsAdapter$ManagerViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
     // Required lookups throw when an id is absent or has the wrong view type.
-    target.tvAnthor = finder.findRequiredViewAsType(source, R.id.tv_anthor, "field 'tvAnthor'", TextView.class);
-    target.imageAvatar = finder.findRequiredViewAsType(source, R.id.image_avatar, "field 'imageAvatar'", ImageView.class);
-    target.tvRecommendContent = finder.findRequiredViewAsType(source, R.id.tv_recommend_content, "field 'tvRecommendContent'", TextView.class);
+    target.tvAnthor = Utils.findRequiredViewAsType(source, R.id.tv_anthor, "field 'tvAnthor'", TextView.class);
+    target.imageAvatar = Utils.findRequiredViewAsType(source, R.id.image_avatar, "field 'imageAvatar'", ImageView.class);
+    target.tvRecommendContent = Utils.findRequiredViewAsType(source, R.id.tv_recommend_content, "field 'tvRecommendContent'", TextView.class);
   }
 
   @Override

@@ -1,9 +1,10 @@
 package com.dalroro.im.adapter;
 
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import com.dalroro.im.R;
 
@@ -13,13 +14,13 @@ import com.dalroro.im.R;
 public class HotelCommentsAdapter$OPViewHolder_ViewBinding<T extends HotelCommentsAdapter.OPViewHolder> implements Unbinder {
   protected T target;
 
-  public HotelCommentsAdapter$OPViewHolder_ViewBinding(T target, Finder finder, Object source) {
+  public HotelCommentsAdapter$OPViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tvAnthor = finder.findRequiredViewAsType(source, R.id.tv_anthor, "field 'tvAnthor'", TextView.class);
-    target.tvRecommendContent = finder.findRequiredViewAsType(source, R.id.tv_recommend_content, "field 'tvRecommendContent'", TextView.class);
+    target.tvAnthor = Utils.findRequiredViewAsType(source, R.id.tv_anthor, "field 'tvAnthor'", TextView.class);
+    target.tvRecommendContent = Utils.findRequiredViewAsType(source, R.id.tv_recommend_content, "field 'tvRecommendContent'", TextView.class);
     // The bg field is a plain View, so only its presence is checked, not its type.
-    target.bg = finder.findRequiredView(source, R.id.bg, "field 'bg'");
+    target.bg = Utils.findRequiredView(source, R.id.bg, "field 'bg'");
   }
 
   @Override

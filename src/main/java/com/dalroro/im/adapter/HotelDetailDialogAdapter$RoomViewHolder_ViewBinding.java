@@ -1,9 +1,10 @@
 package com.dalroro.im.adapter;
 
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import com.dalroro.im.R;
 
@@ -14,12 +15,12 @@ import com.dalroro.im.R;
 public class HotelDetailDialogAdapter$RoomViewHolder_ViewBinding<T extends HotelDetailDialogAdapter.RoomViewHolder> implements Unbinder {
   protected T target;
 
-  public HotelDetailDialogAdapter$RoomViewHolder_ViewBinding(T target, Finder finder, Object source) {
+  public HotelDetailDialogAdapter$RoomViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tvRoom = finder.findRequiredViewAsType(source, R.id.tv_room, "field 'tvRoom'", TextView.class);
-    target.tvRoomEn = finder.findRequiredViewAsType(source, R.id.tv_room_en, "field 'tvRoomEn'", TextView.class);
-    target.tvPrice = finder.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvRoom = Utils.findRequiredViewAsType(source, R.id.tv_room, "field 'tvRoom'", TextView.class);
+    target.tvRoomEn = Utils.findRequiredViewAsType(source, R.id.tv_room_en, "field 'tvRoomEn'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
   }
 
   /**

@@ -1,11 +1,12 @@
 package com.dalroro.im.adapter;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import com.dalroro.im.R;
 
@@ -16,13 +17,13 @@ import com.dalroro.im.R;
 public class HotelDetailRoomAdapter$RoomViewHolder_ViewBinding<T extends HotelDetailRoomAdapter.RoomViewHolder> implements Unbinder {
   protected T target;
 
-  public HotelDetailRoomAdapter$RoomViewHolder_ViewBinding(T target, Finder finder, Object source) {
+  public HotelDetailRoomAdapter$RoomViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.imageRoom = finder.findRequiredViewAsType(source, R.id.image_room, "field 'imageRoom'", ImageView.class);
-    target.tvRoomName = finder.findRequiredViewAsType(source, R.id.tv_room_name, "field 'tvRoomName'", TextView.class);
-    target.btnAskOp = finder.findRequiredViewAsType(source, R.id.btn_ask_op, "field 'btnAskOp'", Button.class);
-    target.tvPrice = finder.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.imageRoom = Utils.findRequiredViewAsType(source, R.id.image_room, "field 'imageRoom'", ImageView.class);
+    target.tvRoomName = Utils.findRequiredViewAsType(source, R.id.tv_room_name, "field 'tvRoomName'", TextView.class);
+    target.btnAskOp = Utils.findRequiredViewAsType(source, R.id.btn_ask_op, "field 'btnAskOp'", Button.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
   }
 
   /**

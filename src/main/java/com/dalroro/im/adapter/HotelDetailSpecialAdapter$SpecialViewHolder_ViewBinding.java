@@ -1,11 +1,12 @@
 package com.dalroro.im.adapter;
 
 import android.support.percent.PercentRelativeLayout;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import com.dalroro.im.R;
 
@@ -16,12 +17,12 @@ import com.dalroro.im.R;
 public class HotelDetailSpecialAdapter$SpecialViewHolder_ViewBinding<T extends HotelDetailSpecialAdapter.SpecialViewHolder> implements Unbinder {
   protected T target;
 
-  public HotelDetailSpecialAdapter$SpecialViewHolder_ViewBinding(T target, Finder finder, Object source) {
+  public HotelDetailSpecialAdapter$SpecialViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.imageRoom = finder.findRequiredViewAsType(source, R.id.image_room, "field 'imageRoom'", ImageView.class);
-    target.tvItemName = finder.findRequiredViewAsType(source, R.id.tv_item_name, "field 'tvItemName'", TextView.class);
-    target.parent = finder.findRequiredViewAsType(source, R.id.parent, "field 'parent'", PercentRelativeLayout.class);
+    target.imageRoom = Utils.findRequiredViewAsType(source, R.id.image_room, "field 'imageRoom'", ImageView.class);
+    target.tvItemName = Utils.findRequiredViewAsType(source, R.id.tv_item_name, "field 'tvItemName'", TextView.class);
+    target.parent = Utils.findRequiredViewAsType(source, R.id.parent, "field 'parent'", PercentRelativeLayout.class);
   }
 
   /**

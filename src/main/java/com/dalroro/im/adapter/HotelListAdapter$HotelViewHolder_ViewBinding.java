@@ -1,11 +1,12 @@
 package com.dalroro.im.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import com.dalroro.im.R;
 
@@ -19,17 +20,17 @@ public class HotelListAdapter$HotelViewHolder_ViewBinding<T extends HotelListAda
    * Each lookup fails if the id is missing or the view has a different type. The quoted field name
    * shows up in that error.
    */
-  public HotelListAdapter$HotelViewHolder_ViewBinding(T target, Finder finder, Object source) {
+  public HotelListAdapter$HotelViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.backdrop = finder.findRequiredViewAsType(source, R.id.backdrop, "field 'backdrop'", ImageView.class);
-    target.locationTextView = finder.findRequiredViewAsType(source, R.id.tv_location, "field 'locationTextView'", TextView.class);
-    target.hotelNameTextView = finder.findRequiredViewAsType(source, R.id.tv_hotel_name, "field 'hotelNameTextView'", TextView.class);
-    target.priceTextView = finder.findRequiredViewAsType(source, R.id.tv_price, "field 'priceTextView'", TextView.class);
-    target.infoTextView = finder.findRequiredViewAsType(source, R.id.tv_info, "field 'infoTextView'", TextView.class);
-    target.discountTextView = finder.findRequiredViewAsType(source, R.id.tv_discount, "field 'discountTextView'", TextView.class);
-    target.parent = finder.findRequiredViewAsType(source, R.id.parent, "field 'parent'", RelativeLayout.class);
-    target.limitDiscount = finder.findRequiredViewAsType(source, R.id.tv_limit_discount, "field 'limitDiscount'", TextView.class);
+    target.backdrop = Utils.findRequiredViewAsType(source, R.id.backdrop, "field 'backdrop'", ImageView.class);
+    target.locationTextView = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'locationTextView'", TextView.class);
+    target.hotelNameTextView = Utils.findRequiredViewAsType(source, R.id.tv_hotel_name, "field 'hotelNameTextView'", TextView.class);
+    target.priceTextView = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'priceTextView'", TextView.class);
+    target.infoTextView = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'infoTextView'", TextView.class);
+    target.discountTextView = Utils.findRequiredViewAsType(source, R.id.tv_discount, "field 'discountTextView'", TextView.class);
+    target.parent = Utils.findRequiredViewAsType(source, R.id.parent, "field 'parent'", RelativeLayout.class);
+    target.limitDiscount = Utils.findRequiredViewAsType(source, R.id.tv_limit_discount, "field 'limitDiscount'", TextView.class);
   }
 
   @Override

@@ -1,10 +1,11 @@
 package com.dalroro.im.adapter;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import com.dalroro.im.R;
 
@@ -18,22 +19,22 @@ public class TicketsCardAdapter$CardViewHolder_ViewBinding<T extends TicketsCard
    * Each lookup fails if the id is missing or the view has a different type. The quoted field name
    * shows up in that error. The button must be a Button, and the other views must be TextViews.
    */
-  public TicketsCardAdapter$CardViewHolder_ViewBinding(T target, Finder finder, Object source) {
+  public TicketsCardAdapter$CardViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tv_udpate = finder.findRequiredViewAsType(source, R.id.tv_udpate, "field 'tv_udpate'", TextView.class);
-    target.tv_country = finder.findRequiredViewAsType(source, R.id.tv_country, "field 'tv_country'", TextView.class);
-    target.tv_tickes_num = finder.findRequiredViewAsType(source, R.id.tv_tickes_num, "field 'tv_tickes_num'", TextView.class);
-    target.tv_cabin = finder.findRequiredViewAsType(source, R.id.tv_cabin, "field 'tv_cabin'", TextView.class);
-    target.tv_remarks = finder.findRequiredViewAsType(source, R.id.tv_remarks, "field 'tv_remarks'", TextView.class);
-    target.tv_start_city = finder.findRequiredViewAsType(source, R.id.tv_start_city, "field 'tv_start_city'", TextView.class);
-    target.tv_end_city = finder.findRequiredViewAsType(source, R.id.tv_end_city, "field 'tv_end_city'", TextView.class);
-    target.tv_start_time = finder.findRequiredViewAsType(source, R.id.tv_start_time, "field 'tv_start_time'", TextView.class);
-    target.tv_price = finder.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
-    target.tv_origin_price = finder.findRequiredViewAsType(source, R.id.tv_origin_price, "field 'tv_origin_price'", TextView.class);
-    target.tv_tax = finder.findRequiredViewAsType(source, R.id.tv_tax, "field 'tv_tax'", TextView.class);
-    target.tv_end_time = finder.findRequiredViewAsType(source, R.id.tv_end_time, "field 'tv_end_time'", TextView.class);
-    target.btn_confirm = finder.findRequiredViewAsType(source, R.id.btn_confirm, "field 'btn_confirm'", Button.class);
+    target.tv_udpate = Utils.findRequiredViewAsType(source, R.id.tv_udpate, "field 'tv_udpate'", TextView.class);
+    target.tv_country = Utils.findRequiredViewAsType(source, R.id.tv_country, "field 'tv_country'", TextView.class);
+    target.tv_tickes_num = Utils.findRequiredViewAsType(source, R.id.tv_tickes_num, "field 'tv_tickes_num'", TextView.class);
+    target.tv_cabin = Utils.findRequiredViewAsType(source, R.id.tv_cabin, "field 'tv_cabin'", TextView.class);
+    target.tv_remarks = Utils.findRequiredViewAsType(source, R.id.tv_remarks, "field 'tv_remarks'", TextView.class);
+    target.tv_start_city = Utils.findRequiredViewAsType(source, R.id.tv_start_city, "field 'tv_start_city'", TextView.class);
+    target.tv_end_city = Utils.findRequiredViewAsType(source, R.id.tv_end_city, "field 'tv_end_city'", TextView.class);
+    target.tv_start_time = Utils.findRequiredViewAsType(source, R.id.tv_start_time, "field 'tv_start_time'", TextView.class);
+    target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+    target.tv_origin_price = Utils.findRequiredViewAsType(source, R.id.tv_origin_price, "field 'tv_origin_price'", TextView.class);
+    target.tv_tax = Utils.findRequiredViewAsType(source, R.id.tv_tax, "field 'tv_tax'", TextView.class);
+    target.tv_end_time = Utils.findRequiredViewAsType(source, R.id.tv_end_time, "field 'tv_end_time'", TextView.class);
+    target.btn_confirm = Utils.findRequiredViewAsType(source, R.id.btn_confirm, "field 'btn_confirm'", Button.class);
   }
 
   @Override

@@ -7,9 +7,9 @@ import com.dalroro.im.data.VillComments;
 import com.dalroro.im.data.VillDetail;
 import com.dalroro.im.ui.view.HotelDetailContract;
 
-import rx.Subscriber;
-import rx.Subscription;
-import rx.subscriptions.CompositeSubscription;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the villa detail screen. Every request's subscription goes into mSubscriptions so
@@ -19,14 +19,14 @@ public class HotelDetailPresenter implements HotelDetailContract.Presenter {
 
     HotelDetailContract.View view;
     DataManager dataManager;
-    CompositeSubscription mSubscriptions;
+    CompositeDisposable mSubscriptions;
     Context context;
 
     public HotelDetailPresenter(Context context, HotelDetailContract.View view) {
         dataManager = DataManager.getInstance(context);
         this.view = view;
         this.context = context;
-        mSubscriptions = new CompositeSubscription();
+        mSubscriptions = new CompositeDisposable();
         // The presenter registers itself with the view last, so its fields are already set if the
         // view calls back straight away.
         view.setPresenter(this);
@@ -51,10 +51,15 @@ public class HotelDetailPresenter implements HotelDetailContract.Presenter {
         // Loading is shown before subscribing, so it comes before any result, even one the source
         // emits synchronously.
         view.showLoading();
-        Subscription subscription = dataManager.getVillaComments(vill_id)
-                .subscribe(new Subscriber<VillComments>() {
+        dataManager.getVillaComments(vill_id)
+                .subscribe(new Observer<VillComments>() {
                     @Override
-                    public void onCompleted() {
+                    public void onSubscribe(Disposable d) {
+                        mSubscriptions.add(d);
+                    }
+
+                    @Override
+                    public void onComplete() {
                         // Hidden on completion, which comes after onNext has delivered the
                         // comments.
                         view.hideLoading();
@@ -69,17 +74,20 @@ public class HotelDetailPresenter implements HotelDetailContract.Presenter {
                         view.showCommetns(villComments);
                     }
                 });
-
-        mSubscriptions.add(subscription);
     }
 
     @Override
     public void getVillaDetail(String vill_id) {
         view.showLoading();
-        Subscription subscription = dataManager.getVillaDetail(vill_id)
-                .subscribe(new Subscriber<VillDetail>() {
+        dataManager.getVillaDetail(vill_id)
+                .subscribe(new Observer<VillDetail>() {
                     @Override
-                    public void onCompleted() {
+                    public void onSubscribe(Disposable d) {
+                        mSubscriptions.add(d);
+                    }
+
+                    @Override
+                    public void onComplete() {
                         view.hideLoading();
                     }
 
@@ -92,7 +100,5 @@ public class HotelDetailPresenter implements HotelDetailContract.Presenter {
                         view.showDetail(villDetail);
                     }
                 });
-
-        mSubscriptions.add(subscription);
     }
 }

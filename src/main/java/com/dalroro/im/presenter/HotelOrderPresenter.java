@@ -10,9 +10,9 @@ import com.dalroro.im.data.SaveOrder;
 import com.dalroro.im.ui.view.HotelOrderContract;
 import com.dalroro.im.util.UserPrefs;
 
-import rx.Subscriber;
-import rx.Subscription;
-import rx.subscriptions.CompositeSubscription;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the hotel order form. It checks the user's profile before an order is saved, then
@@ -23,14 +23,14 @@ public class HotelOrderPresenter implements HotelOrderContract.Presenter {
 
     HotelOrderContract.View hotelView;
     DataManager dataManager;
-    CompositeSubscription mSubscriptions;
+    CompositeDisposable mSubscriptions;
     Context context;
 
     public HotelOrderPresenter(Context context, HotelOrderContract.View hotelView) {
         dataManager = DataManager.getInstance(context);
         this.hotelView = hotelView;
         this.context = context;
-        mSubscriptions = new CompositeSubscription();
+        mSubscriptions = new CompositeDisposable();
         hotelView.setPresenter(this);
     }
 
@@ -49,17 +49,16 @@ public class HotelOrderPresenter implements HotelOrderContract.Presenter {
     public void saveOrder(String token, String vill_id, String realname, String mobile, int adult,
                           int child, int day, String date, String price, String trip_id) {
 
-        Subscription subscription = dataManager.saveOrder(token, vill_id, realname, mobile, adult, child, day, date, price, trip_id)
-                .subscribe(new Subscriber<SaveOrder>() {
-                    // onStart runs at subscribe time, before any emission, so the loading
-                    // indicator always comes before the result.
+        dataManager.saveOrder(token, vill_id, realname, mobile, adult, child, day, date, price, trip_id)
+                .subscribe(new Observer<SaveOrder>() {
                     @Override
-                    public void onStart() {
+                    public void onSubscribe(Disposable d) {
+                        mSubscriptions.add(d);
                         hotelView.showLoading();
                     }
 
                     @Override
-                    public void onCompleted() {
+                    public void onComplete() {
                         hotelView.hideLoading();
                     }
 
@@ -79,21 +78,20 @@ public class HotelOrderPresenter implements HotelOrderContract.Presenter {
                         }
                     }
                 });
-
-        mSubscriptions.add(subscription);
     }
 
     @Override
     public void checkUserInfo(String token) {
-        Subscription subscription = dataManager.getUserInfo(token)
-                .subscribe(new Subscriber<CheckUserInfo>() {
+        dataManager.getUserInfo(token)
+                .subscribe(new Observer<CheckUserInfo>() {
                     @Override
-                    public void onStart() {
+                    public void onSubscribe(Disposable d) {
+                        mSubscriptions.add(d);
                         hotelView.showLoading();
                     }
 
                     @Override
-                    public void onCompleted() {
+                    public void onComplete() {
                         hotelView.hideLoading();
                     }
 
@@ -123,8 +121,6 @@ public class HotelOrderPresenter implements HotelOrderContract.Presenter {
                         }
                     }
                 });
-
-        mSubscriptions.add(subscription);
     }
 
 }

@@ -10,22 +10,22 @@ import com.dalroro.im.util.UserPrefs;
 
 import java.util.List;
 
-import rx.Subscriber;
-import rx.Subscription;
-import rx.subscriptions.CompositeSubscription;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class HotelPresenter implements HotelContract.Presenter {
 
     HotelContract.View view;
     DataManager dataManager;
-    CompositeSubscription mSubscriptions;
+    CompositeDisposable mSubscriptions;
     Context context;
 
     public HotelPresenter(Context context, HotelContract.View view) {
         dataManager = DataManager.getInstance(context);
         this.view = view;
         this.context = context;
-        mSubscriptions = new CompositeSubscription();
+        mSubscriptions = new CompositeDisposable();
         view.setPresenter(this);
     }
 
@@ -43,13 +43,18 @@ public class HotelPresenter implements HotelContract.Presenter {
 
     @Override
     public void initTags() {
-        // Nothing in initTags hides this indicator. Its onCompleted is empty, and hideLoading is
+        // Nothing in initTags hides this indicator. Its onComplete is empty, and hideLoading is
         // called from getVillaList's completion.
         view.showLoading();
-        Subscription subscription = dataManager.getVillaDest()
-                .subscribe(new Subscriber<VillaDest>() {
+        dataManager.getVillaDest()
+                .subscribe(new Observer<VillaDest>() {
                     @Override
-                    public void onCompleted() {
+                    public void onSubscribe(Disposable d) {
+                        mSubscriptions.add(d);
+                    }
+
+                    @Override
+                    public void onComplete() {
                     }
 
                     @Override
@@ -66,8 +71,6 @@ public class HotelPresenter implements HotelContract.Presenter {
                         view.showInitTags(villaDest);
                     }
                 });
-
-        mSubscriptions.add(subscription);
     }
 
     /**
@@ -75,10 +78,15 @@ public class HotelPresenter implements HotelContract.Presenter {
      */
     @Override
     public void getVillaList(String familys, String seasons, final int page) {
-        Subscription subscription = dataManager.getVillaList(familys, seasons, page)
-                .subscribe(new Subscriber<List<VillaList>>() {
+        dataManager.getVillaList(familys, seasons, page)
+                .subscribe(new Observer<List<VillaList>>() {
                     @Override
-                    public void onCompleted() {
+                    public void onSubscribe(Disposable d) {
+                        mSubscriptions.add(d);
+                    }
+
+                    @Override
+                    public void onComplete() {
                         view.hideLoading();
                     }
 
@@ -100,8 +108,6 @@ public class HotelPresenter implements HotelContract.Presenter {
 
                     }
                 });
-
-        mSubscriptions.add(subscription);
     }
 
 }

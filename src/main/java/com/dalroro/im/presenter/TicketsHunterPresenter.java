@@ -10,9 +10,9 @@ import com.dalroro.im.ui.view.TicketsHunterContract;
 
 import java.util.List;
 
-import rx.Subscriber;
-import rx.Subscription;
-import rx.subscriptions.CompositeSubscription;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the flight deals screen. It keeps the paging state for the current city in page.
@@ -21,14 +21,14 @@ public class TicketsHunterPresenter implements TicketsHunterContract.Presenter {
 
     TicketsHunterContract.View view;
     DataManager dataManager;
-    CompositeSubscription mSubscriptions;
+    CompositeDisposable mSubscriptions;
     Context context;
 
     public TicketsHunterPresenter(Context context, TicketsHunterContract.View view) {
         dataManager = DataManager.getInstance(context);
         this.view = view;
         this.context = context;
-        mSubscriptions = new CompositeSubscription();
+        mSubscriptions = new CompositeDisposable();
         view.setPresenter(this);
     }
 
@@ -48,10 +48,15 @@ public class TicketsHunterPresenter implements TicketsHunterContract.Presenter {
     public void initData(String token) {
         // initData does not hide this indicator. hideLoading comes from the flight list requests.
         view.showLoading();
-        Subscription subscription = dataManager.getFlightDest(token)
-                .subscribe(new Subscriber<List<FlightDest>>() {
+        dataManager.getFlightDest(token)
+                .subscribe(new Observer<List<FlightDest>>() {
                     @Override
-                    public void onCompleted() {
+                    public void onSubscribe(Disposable d) {
+                        mSubscriptions.add(d);
+                    }
+
+                    @Override
+                    public void onComplete() {
 
                     }
 
@@ -64,7 +69,6 @@ public class TicketsHunterPresenter implements TicketsHunterContract.Presenter {
                         view.setupFlightDest(flightDests);
                     }
                 });
-        mSubscriptions.add(subscription);
     }
 
     @Override
@@ -72,10 +76,19 @@ public class TicketsHunterPresenter implements TicketsHunterContract.Presenter {
         view.showLoading();
         // A new city search restarts paging from page 1.
         page = 1;
-        Subscription subscription = dataManager.getFlightList(cityname, page)
-                .subscribe(new Subscriber<List<FlightList>>() {
+        // clear() cancels every request still in flight before the new one is added. That includes
+        // a pending load-more, initData or saveFlightNotice, so an older page can't arrive after
+        // this first page.
+        mSubscriptions.clear();
+        dataManager.getFlightList(cityname, page)
+                .subscribe(new Observer<List<FlightList>>() {
                     @Override
-                    public void onCompleted() {
+                    public void onSubscribe(Disposable d) {
+                        mSubscriptions.add(d);
+                    }
+
+                    @Override
+                    public void onComplete() {
                         view.hideLoading();
                     }
 
@@ -93,11 +106,6 @@ public class TicketsHunterPresenter implements TicketsHunterContract.Presenter {
                         }
                     }
                 });
-        // clear() cancels every request still in flight before the new one is added. That includes
-        // a pending load-more, initData or saveFlightNotice, so an older page can't arrive after
-        // this first page.
-        mSubscriptions.clear();
-        mSubscriptions.add(subscription);
     }
 
     /**
@@ -111,10 +119,15 @@ public class TicketsHunterPresenter implements TicketsHunterContract.Presenter {
         // first load-more asks for page 2 and the next for page 3.
         page++;
         view.showLoading();
-        Subscription subscription = dataManager.getFlightList(cityname, page)
-                .subscribe(new Subscriber<List<FlightList>>() {
+        dataManager.getFlightList(cityname, page)
+                .subscribe(new Observer<List<FlightList>>() {
                     @Override
-                    public void onCompleted() {
+                    public void onSubscribe(Disposable d) {
+                        mSubscriptions.add(d);
+                    }
+
+                    @Override
+                    public void onComplete() {
                         view.hideLoading();
 
                     }
@@ -129,16 +142,19 @@ public class TicketsHunterPresenter implements TicketsHunterContract.Presenter {
                         view.setupFlightList(flightLists, false);
                     }
                 });
-
-        mSubscriptions.add(subscription);
     }
 
     @Override
     public void saveFlightNotice(String token, String cityname, final int discount, final SaveFilghtCallListener listener) {
-        Subscription subscription = dataManager.saveFlightNotice(token, cityname, discount)
-                .subscribe(new Subscriber<SaveFlightNoticeResult>() {
+        dataManager.saveFlightNotice(token, cityname, discount)
+                .subscribe(new Observer<SaveFlightNoticeResult>() {
                     @Override
-                    public void onCompleted() {
+                    public void onSubscribe(Disposable d) {
+                        mSubscriptions.add(d);
+                    }
+
+                    @Override
+                    public void onComplete() {
 
                     }
 
@@ -173,7 +189,6 @@ public class TicketsHunterPresenter implements TicketsHunterContract.Presenter {
                         }
                     }
                 });
-        mSubscriptions.add(subscription);
     }
 
     /**

@@ -1,14 +1,15 @@
 package com.dalroro.im.ui.activity;
 
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.CollapsingToolbarLayout;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.widget.Toolbar;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import com.dalroro.im.R;
 import com.dalroro.im.ui.DotPageIndicator;
@@ -23,16 +24,16 @@ public class HotelActivity_ViewBinding<T extends HotelActivity>
      * Looks up each required view by id and casts it. A missing view fails here, with the field
      * name in the message, rather than later as a null.
      */
-    public HotelActivity_ViewBinding(T target, Finder finder, Object source) {
+    public HotelActivity_ViewBinding(T target, View source) {
     this.target=target;
-    target.collapsingToolbarLayout = finder.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
-    target.toolbar = finder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.dropDownMenu = finder.findRequiredViewAsType(source, R.id.dropDownMenu, "field 'dropDownMenu'", DropDownMenu.class);
-    target.progressBar = finder.findRequiredViewAsType(source, R.id.progressbar, "field 'progressBar'", ProgressBar.class);
-    target.viewPager = finder.findRequiredViewAsType(source, R.id.vp_banner, "field 'viewPager'", ViewPager.class);
-    target.emptyImageView = finder.findRequiredViewAsType(source, R.id.image_no_data, "field 'emptyImageView'", ImageView.class);
-    target.indicator = finder.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", DotPageIndicator.class);
-    target.appBarLayout = finder.findRequiredViewAsType(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
+    target.collapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.dropDownMenu = Utils.findRequiredViewAsType(source, R.id.dropDownMenu, "field 'dropDownMenu'", DropDownMenu.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'progressBar'", ProgressBar.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp_banner, "field 'viewPager'", ViewPager.class);
+    target.emptyImageView = Utils.findRequiredViewAsType(source, R.id.image_no_data, "field 'emptyImageView'", ImageView.class);
+    target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", DotPageIndicator.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
   }
 
   @Override

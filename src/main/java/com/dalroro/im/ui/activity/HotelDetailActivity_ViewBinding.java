@@ -1,13 +1,13 @@
 package com.dalroro.im.ui.activity;
 
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.CollapsingToolbarLayout;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import com.dalroro.im.R;
 
@@ -30,33 +30,33 @@ public class HotelDetailActivity_ViewBinding<T extends HotelDetailActivity> impl
     private View tvPriceAnthorView;
     private View btnAskOpView;
 
-    public HotelDetailActivity_ViewBinding(final T target, Finder finder, Object source) {
+    public HotelDetailActivity_ViewBinding(final T target, View source) {
         this.target = target;
 
         // findRequiredViewAsType throws if the id is missing or the view has another type. The
         // quoted text names the field in that error.
-        target.collapsingToolbarLayout = finder.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
-        target.toolbar = finder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tabLayout = finder.findRequiredViewAsType(source, R.id.tablayout, "field 'tabLayout'", TabLayout.class);
-        target.progressBar = finder.findRequiredViewAsType(source, R.id.progressbar, "field 'progressBar'", ProgressBar.class);
-        target.bannerViewPager = finder.findRequiredViewAsType(source, R.id.vp_banner, "field 'bannerViewPager'", ViewPager.class);
-        target.recyclerview = finder.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
-        target.appBarLayout = finder.findRequiredViewAsType(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
-        target.tvHotelName = finder.findRequiredViewAsType(source, R.id.tv_hotel_name, "field 'tvHotelName'", TextView.class);
-        target.tvPrice = finder.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-        target.tvHotelEn = finder.findRequiredViewAsType(source, R.id.tv_hotel_en, "field 'tvHotelEn'", TextView.class);
-        target.tvHotelAddress = finder.findRequiredViewAsType(source, R.id.tv_hotel_address, "field 'tvHotelAddress'", TextView.class);
-        target.tvDiscount = finder.findRequiredViewAsType(source, R.id.tv_discount, "field 'tvDiscount'", TextView.class);
-        target.tvInfo = finder.findRequiredViewAsType(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
-        target.rlDiscountInfo = finder.findRequiredViewAsType(source, R.id.rl_discount_info, "field 'rlDiscountInfo'", RelativeLayout.class);
-        target.scrollView = finder.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
-        target.tvBannerLength = finder.findRequiredViewAsType(source, R.id.tv_banner_length, "field 'tvBannerLength'", TextView.class);
-        target.tvBannerName = finder.findRequiredViewAsType(source, R.id.tv_banner_name, "field 'tvBannerName'", TextView.class);
+        target.collapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tabLayout'", TabLayout.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'progressBar'", ProgressBar.class);
+        target.bannerViewPager = Utils.findRequiredViewAsType(source, R.id.vp_banner, "field 'bannerViewPager'", ViewPager.class);
+        target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+        target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
+        target.tvHotelName = Utils.findRequiredViewAsType(source, R.id.tv_hotel_name, "field 'tvHotelName'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+        target.tvHotelEn = Utils.findRequiredViewAsType(source, R.id.tv_hotel_en, "field 'tvHotelEn'", TextView.class);
+        target.tvHotelAddress = Utils.findRequiredViewAsType(source, R.id.tv_hotel_address, "field 'tvHotelAddress'", TextView.class);
+        target.tvDiscount = Utils.findRequiredViewAsType(source, R.id.tv_discount, "field 'tvDiscount'", TextView.class);
+        target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
+        target.rlDiscountInfo = Utils.findRequiredViewAsType(source, R.id.rl_discount_info, "field 'rlDiscountInfo'", RelativeLayout.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+        target.tvBannerLength = Utils.findRequiredViewAsType(source, R.id.tv_banner_length, "field 'tvBannerLength'", TextView.class);
+        target.tvBannerName = Utils.findRequiredViewAsType(source, R.id.tv_banner_name, "field 'tvBannerName'", TextView.class);
         View view;
         // btn_ask_op is both a field and a click target, so it is looked up once, cast for the
         // field, and kept for unbinding.
-        view = finder.findRequiredView(source, R.id.btn_ask_op, "field 'btnAskOp' and method 'askOpOnClick'");
-        target.btnAskOp = finder.castView(view, R.id.btn_ask_op, "field 'btnAskOp'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_ask_op, "field 'btnAskOp' and method 'askOpOnClick'");
+        target.btnAskOp = Utils.castView(view, R.id.btn_ask_op, "field 'btnAskOp'", Button.class);
         btnAskOpView = view;
         // The debouncing listener drops clicks that follow another too closely, so a double tap
         // opens the order screen only once.
@@ -66,9 +66,9 @@ public class HotelDetailActivity_ViewBinding<T extends HotelDetailActivity> impl
                 target.askOpOnClick(p0);
             }
         });
-        target.mainContent = finder.findRequiredViewAsType(source, R.id.main_content, "field 'mainContent'", CoordinatorLayout.class);
+        target.mainContent = Utils.findRequiredViewAsType(source, R.id.main_content, "field 'mainContent'", CoordinatorLayout.class);
         // tv_price_anthor has no field. The view is kept only so unbind can clear its listener.
-        view = finder.findRequiredView(source, R.id.tv_price_anthor, "method 'priceOnClick'");
+        view = Utils.findRequiredView(source, R.id.tv_price_anthor, "method 'priceOnClick'");
         tvPriceAnthorView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -1,13 +1,13 @@
 package com.dalroro.im.ui.activity;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import com.dalroro.im.R;
 
@@ -22,17 +22,17 @@ public class HotelDetailDialogActivity_ViewBinding<T extends HotelDetailDialogAc
     private View parentPanelView;
     private View imageExitView;
 
-    public HotelDetailDialogActivity_ViewBinding(final T target, Finder finder, Object source) {
+    public HotelDetailDialogActivity_ViewBinding(final T target, View source) {
         this.target = target;
 
-        target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvContent = finder.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-        target.recyclerview = finder.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
-        target.relativelayout = finder.findRequiredViewAsType(source, R.id.relativelayout, "field 'relativelayout'", RelativeLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+        target.relativelayout = Utils.findRequiredViewAsType(source, R.id.relativelayout, "field 'relativelayout'", RelativeLayout.class);
         View view;
         // Both click targets are bound only as methods, so their views are kept solely for
         // unbinding.
-        view = finder.findRequiredView(source, R.id.parentPanel, "method 'parentOnClick'");
+        view = Utils.findRequiredView(source, R.id.parentPanel, "method 'parentOnClick'");
         parentPanelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -40,7 +40,7 @@ public class HotelDetailDialogActivity_ViewBinding<T extends HotelDetailDialogAc
                 target.parentOnClick(p0);
             }
         });
-        view = finder.findRequiredView(source, R.id.image_exit, "method 'exitOnClick'");
+        view = Utils.findRequiredView(source, R.id.image_exit, "method 'exitOnClick'");
         imageExitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

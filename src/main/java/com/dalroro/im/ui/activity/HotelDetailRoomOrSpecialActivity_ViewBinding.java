@@ -1,17 +1,17 @@
 package com.dalroro.im.ui.activity;
 
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.CollapsingToolbarLayout;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import com.dalroro.im.R;
 
@@ -26,26 +26,26 @@ public class HotelDetailRoomOrSpecialActivity_ViewBinding<T extends HotelDetailR
    */
   private View btnAskOpView;
 
-  public HotelDetailRoomOrSpecialActivity_ViewBinding(final T target, Finder finder, Object source) {
+  public HotelDetailRoomOrSpecialActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
     View view;
     // Each required lookup throws if the id is absent or the view has the wrong type; the message
     // names the field.
-    target.viewPager = finder.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.tvBannerLength = finder.findRequiredViewAsType(source, R.id.tv_banner_length, "field 'tvBannerLength'", TextView.class);
-    target.tvPrice = finder.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.toolbar = finder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.collapsingToolbarLayout = finder.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
-    target.appBarLayout = finder.findRequiredViewAsType(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
-    target.mainContent = finder.findRequiredViewAsType(source, R.id.main_content, "field 'mainContent'", CoordinatorLayout.class);
-    target.tvName = finder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvEnName = finder.findRequiredViewAsType(source, R.id.tv_en_name, "field 'tvEnName'", TextView.class);
-    target.divider = finder.findRequiredView(source, R.id.divider, "field 'divider'");
-    target.tvContent = finder.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.tvBannerLength = Utils.findRequiredViewAsType(source, R.id.tv_banner_length, "field 'tvBannerLength'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.collapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
+    target.mainContent = Utils.findRequiredViewAsType(source, R.id.main_content, "field 'mainContent'", CoordinatorLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvEnName = Utils.findRequiredViewAsType(source, R.id.tv_en_name, "field 'tvEnName'", TextView.class);
+    target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
     // One lookup serves both the field and the click handler.
-    view = finder.findRequiredView(source, R.id.btn_ask_op, "field 'btnAskOp' and method 'askopOnClick'");
-    target.btnAskOp = finder.castView(view, R.id.btn_ask_op, "field 'btnAskOp'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_ask_op, "field 'btnAskOp' and method 'askopOnClick'");
+    target.btnAskOp = Utils.castView(view, R.id.btn_ask_op, "field 'btnAskOp'", Button.class);
     btnAskOpView = view;
     // Debouncing drops repeat taps that arrive before the previous click has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -1,8 +1,8 @@
 package com.dalroro.im.ui.activity;
 
-import android.support.design.widget.AppBarLayout;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.RecyclerView;
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import com.dalroro.im.R;
 import com.dalroro.im.ui.tag.TagFlowLayout;
@@ -28,19 +28,19 @@ public class TicketsHunterActivity_ViewBinding<T extends TicketsHunterActivity> 
 
   private View view2131755311;
 
-  public TicketsHunterActivity_ViewBinding(final T target, Finder finder, Object source) {
+  public TicketsHunterActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
     View view;
     // Each view is required. If an id is missing or of the wrong type, binding throws, and the
     // message uses the quoted field name.
-    target.tagView = finder.findRequiredViewAsType(source, R.id.tagflowlayout, "field 'tagView'", TagFlowLayout.class);
-    target.appBarLayout = finder.findRequiredViewAsType(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
-    target.recyclerview = finder.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.progressBar = finder.findRequiredViewAsType(source, R.id.progressbar, "field 'progressBar'", ProgressBar.class);
-    target.imageBg = finder.findRequiredViewAsType(source, R.id.img_ticket_bg, "field 'imageBg'", ImageView.class);
-    view = finder.findRequiredView(source, R.id.btn_tickets_alert, "field 'alertBtn' and method 'turnOnOffAlert'");
-    target.alertBtn = finder.castView(view, R.id.btn_tickets_alert, "field 'alertBtn'", Button.class);
+    target.tagView = Utils.findRequiredViewAsType(source, R.id.tagflowlayout, "field 'tagView'", TagFlowLayout.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'progressBar'", ProgressBar.class);
+    target.imageBg = Utils.findRequiredViewAsType(source, R.id.img_ticket_bg, "field 'imageBg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_tickets_alert, "field 'alertBtn' and method 'turnOnOffAlert'");
+    target.alertBtn = Utils.castView(view, R.id.btn_tickets_alert, "field 'alertBtn'", Button.class);
     view2131755312 = view;
     // The debouncing listener drops repeat taps arriving before the next frame, so the dialog is
     // not opened twice.
@@ -50,9 +50,9 @@ public class TicketsHunterActivity_ViewBinding<T extends TicketsHunterActivity> 
         target.turnOnOffAlert(p0);
       }
     });
-    target.noDataImageView = finder.findRequiredViewAsType(source, R.id.image_no_data, "field 'noDataImageView'", ImageView.class);
-    target.scrollView = finder.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
-    view = finder.findRequiredView(source, R.id.btn_back, "method 'onBack'");
+    target.noDataImageView = Utils.findRequiredViewAsType(source, R.id.image_no_data, "field 'noDataImageView'", ImageView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onBack'");
     view2131755311 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
