@@ -6,6 +6,8 @@ import android.content.pm.ProviderInfo;
 
 import androidx.work.impl.WorkManagerImpl;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -18,9 +20,11 @@ import org.robolectric.util.ReflectionHelpers;
 public class TestApp extends App {
     @Override
     public void onCreate() {
-        // Each test stands for a new process, but WorkManager keeps its instance in static fields.
+        // Each test stands for a new process, but WorkManager keeps its instance in static fields,
+        // and Butterknife's click debouncing stays off when a test ends before it is switched on again.
         WorkManagerImpl.setDelegate(null);
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         try {
             for (ProviderInfo info : getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers) {
                 Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
