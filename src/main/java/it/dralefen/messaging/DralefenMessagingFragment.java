@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -145,9 +147,19 @@ public class DralefenMessagingFragment extends Fragment {
 
     /**
      * Appends a message. A new one (isNew) also joins the chat's pictures; history comes with its
-     * pictures from refreshItems.
+     * pictures from refreshItems. May be called from any thread (a received message comes on the
+     * socket's); the list changes on the main thread.
      */
-    public void addNewMessage(Message message, boolean isNew) {
+    public void addNewMessage(final Message message, final boolean isNew) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    addNewMessage(message, isNew);
+                }
+            });
+            return;
+        }
         messages.add(message);
         if (isNew && message instanceof MediaMessage) {
             pictureUrls.add(((MediaMessage) message).getUrl());

@@ -10,6 +10,8 @@ import org.java_websocket.server.DefaultSSLWebSocketServerFactory;
 import org.java_websocket.server.WebSocketServer;
 
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
@@ -19,9 +21,9 @@ import javax.net.ssl.SSLContext;
 
 /**
  * A client connects to wss://host:4433/TOKEN. Its address is the device id that POST /auth gave the
- * token to (the app's clientid), or the path itself for a token the stand-in never handed out (so a
- * consultant can connect as /OPNAME). Each text frame (data.IMModel as JSON: from, to, orderid,
- * fromtype, totype, msgtype, message, ...) gets an id, createtime and timestamp, is kept in
+ * token to (the app's clientid), or the path itself, percent-decoded, for a token the stand-in never
+ * handed out (so a consultant can connect as /OPNAME). Each text frame (data.IMModel as JSON: from, to,
+ * orderid, fromtype, totype, msgtype, message, ...) gets an id, createtime and timestamp, is kept in
  * {@link Store#messages} and is sent on to the connected client whose address is its "to".
  */
 public class ChatSocket extends WebSocketServer {
@@ -37,7 +39,7 @@ public class ChatSocket extends WebSocketServer {
 
     @Override
     public void onOpen(WebSocket conn, ClientHandshake handshake) {
-        String token = handshake.getResourceDescriptor().replaceAll("^/+", "").split("\\?")[0];
+        String token = URLDecoder.decode(handshake.getResourceDescriptor().replaceAll("^/+", "").split("\\?")[0], StandardCharsets.UTF_8);
         String device = store.deviceOf(token);
         addressOf.put(conn, device != null ? device : token);
         System.out.println("wss open " + addressOf.get(conn));
