@@ -16,15 +16,16 @@ import com.dalroro.im.R;
 import com.dalroro.im.TestHost;
 import com.dalroro.im.data.DataManager;
 import com.dalroro.im.data.IMModel;
-import com.dalroro.im.util.Utils;
-
+import com.dalroro.im.data.Order;
 import com.dalroro.im.service.IMService;
+import com.dalroro.im.util.Utils;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -82,8 +83,8 @@ public class IMActivityTest {
         assertEquals("日本", ((TextView) activity.findViewById(R.id.tv_order_title)).getText().toString());
         assertEquals("7天 2人 2026-05-01", ((TextView) activity.findViewById(R.id.tv_info)).getText().toString());
         assertEquals("东京京都经典7日", texts(activity.findViewById(R.id.recyclerview_info), R.id.tv_dest).get(0));
-        List<String> shown = texts(activity.findViewById(it.dralefen.messaging.R.id.rv_messages), it.dralefen.messaging.R.id.tv_message_text);
-        assertEquals(List.of("earlier", "later"), shown);
+        assertEquals(List.of("earlier", "later"), texts(activity.findViewById(it.dralefen.messaging.R.id.rv_messages),
+                it.dralefen.messaging.R.id.tv_message_text));
 
         activity.findViewById(R.id.rl_top).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -93,7 +94,7 @@ public class IMActivityTest {
 
     @Test
     public void sendsTextToConsultant() throws Exception {
-        IMActivity activity = openChat();
+        IMActivity activity = openChat(true);
         Consultant op = new Consultant(activity.to);
         View fragment = activity.findViewById(R.id.fragment_for_dralefen_messaging);
         ((TextView) fragment.findViewById(it.dralefen.messaging.R.id.et_message)).setText("几点出发？");
@@ -105,12 +106,12 @@ public class IMActivityTest {
         assertEquals(activity.getOrderID(), frame.getString("orderid"));
         assertEquals(App.getDeviceInfo().getClientid(), frame.getString("from"));
         TestHost.waitFor(send::isEnabled);
-        assertEquals(1, Realm.getDefaultInstance().where(IMModel.class).equalTo("orderid", activity.getOrderID()).findAll().size());
+        assertEquals("几点出发？", stored(activity.getOrderID()).getMessage());
     }
 
     @Test
     public void sendsPictureAsUploadedFile() throws Exception {
-        IMActivity activity = openChat();
+        IMActivity activity = openChat(false);
         Consultant op = new Consultant(activity.to);
         File picked = new File(app.getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(picked)) {
@@ -134,7 +135,7 @@ public class IMActivityTest {
 
     @Test
     public void receivesConsultantMessages() throws Exception {
-        IMActivity activity = openChat();
+        IMActivity activity = openChat(false);
         Consultant op = new Consultant(activity.to);
         String other = saveOrder("泰国", "");
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
@@ -159,11 +160,19 @@ public class IMActivityTest {
         return Realm.getDefaultInstance().where(IMModel.class).equalTo("orderid", orderId).findAll().first();
     }
 
-    /** Opens the chat of a new order, as the order screens do, with the chat service started as the app starts it. */
-    private IMActivity openChat() throws Exception {
+    /**
+     * Opens the chat of a new order, as the order screens do (with its id) or My orders does (with
+     * the order from the list), with the chat service started as the app starts it.
+     */
+    private IMActivity openChat(boolean fromMyOrders) throws Exception {
         String id = saveOrder("日本", "");
-        IMActivity activity = Robolectric.buildActivity(IMActivity.class,
-                new Intent(app, IMActivity.class).putExtra("order_id", id).putExtra("is_delay", true)).setup().get();
+        Intent intent = new Intent(app, IMActivity.class).putExtra("order_id", id).putExtra("is_delay", true);
+        if (fromMyOrders) {
+            Order listed = DataManager.getInstance(app).getDataService().getOrderList(app.getIMtoken(), 1, 5)
+                    .blockingFirst().getRsp().getData().get(0);
+            intent = new Intent(app, IMActivity.class).putExtra("order", Parcels.wrap(listed));
+        }
+        IMActivity activity = Robolectric.buildActivity(IMActivity.class, intent).setup().get();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestHost.waitFor(() -> shadowOf(app).peekNextStartedService() != null
                 && ((TextView) activity.findViewById(R.id.tv_sn)).length() > 0);
@@ -190,7 +199,8 @@ public class IMActivityTest {
 
         Consultant(String name) throws Exception {
             this.name = name;
-            socket = new OkHttpClient().newWebSocket(new Request.Builder().url("wss://im.example:4433/" + name).build(), this);
+            socket = new OkHttpClient().newWebSocket(
+                    new Request.Builder().url("wss://im.example:4433/" + name).build(), this);
             TestHost.waitFor(() -> opened);
         }
 
