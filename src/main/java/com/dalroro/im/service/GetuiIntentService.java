@@ -158,8 +158,7 @@ public class GetuiIntentService extends GTIntentService {
                     .setLabel(getString(R.string.here_reply))
                     .build();
             Notification.Action action = null;
-            // The reply action is built but attached only on the pre-O path below. The O path
-            // passes its tap target through setContentIntent instead.
+            // The reply action's tap opens the chat like the notification's own tap.
             if (ActivityUtils.isAppOnForeground(getApplicationContext())) {
                 action = new Notification.Action.Builder(
                         R.mipmap.ic_launcher, getString(R.string.reply_right_now),
@@ -202,6 +201,7 @@ public class GetuiIntentService extends GTIntentService {
                             .setContentIntent(PendingIntent.getActivities(this, 0, makeIntentStack(context, orderId, ""), PendingIntent.FLAG_UPDATE_CURRENT))
                             .setAutoCancel(true);
                 }
+                builder.addAction(action);
                 NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(this);
                 notificationManagerCompat.notify(NOTIFICATION_ID, builder.build());
             } else {
@@ -243,13 +243,16 @@ public class GetuiIntentService extends GTIntentService {
         if (mNotifyMgr == null) {
             mNotifyMgr = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         }
+        if (SupportVersion.O()) {
+            mNotifyMgr.createNotificationChannel(new NotificationChannel("channel_id", "channel_name", NotificationManager.IMPORTANCE_HIGH));
+        }
         // Vibration timings in ms: wait 0, vibrate 100, pause 200, vibrate 300.
         long[] pattern = {0, 100, 200, 300};
         // In the foreground a tap fires the parsed intent. Otherwise it fires a stack rebuilt from
         // orderId. Request code 0 with FLAG_UPDATE_CURRENT means each new notification overwrites
         // the extras of the previous PendingIntent.
         if (ActivityUtils.isAppOnForeground(getApplicationContext())) {
-            mBuilder = new NotificationCompat.Builder(this)
+            mBuilder = new NotificationCompat.Builder(this, "channel_id")
                     .setSmallIcon(R.mipmap.ic_launcher)
                     .setContentTitle(getString(R.string.dalroro_op))
                     .setVibrate(pattern)
@@ -258,7 +261,7 @@ public class GetuiIntentService extends GTIntentService {
                     .setOngoing(true)
                     .setAutoCancel(true);
         } else {
-            mBuilder = new NotificationCompat.Builder(this)
+            mBuilder = new NotificationCompat.Builder(this, "channel_id")
                     .setSmallIcon(R.mipmap.ic_launcher)
                     .setContentTitle(getString(R.string.dalroro_op))
                     .setVibrate(pattern)
@@ -292,7 +295,7 @@ public class GetuiIntentService extends GTIntentService {
 
     /**
      * With an order id the stack is MainActivity as a fresh task root with IMActivity and order_id
-     * on top, which is shown. Without one, only slot 0 is set and slot 1 stays null.
+     * on top, which is shown. Without one, MainActivity alone.
      */
     Intent[] makeIntentStack(Context context, String orderId, String pushContent) {
         Intent[] intents = new Intent[2];
@@ -303,7 +306,7 @@ public class GetuiIntentService extends GTIntentService {
             intents[1].setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             intents[1].putExtra("order_id", orderId);
         } else {
-            intents[0] = Intent.makeRestartActivityTask(new ComponentName(context, MainActivity.class));
+            intents = new Intent[]{Intent.makeRestartActivityTask(new ComponentName(context, MainActivity.class))};
         }
         return intents;
     }

@@ -191,6 +191,7 @@ public class UmengPushService extends UmengMessageService {
                             .setContentIntent(replyIntent)
                             .setAutoCancel(true);
                 }
+                mBuilder.addAction(action);
                 // Every path uses NOTIFICATION_ID, so each push replaces the previous notification
                 // instead of stacking.
                 NotificationManagerCompat.from(this).notify(NOTIFICATION_ID, mBuilder.build());
@@ -238,6 +239,9 @@ public class UmengPushService extends UmengMessageService {
         if (mNotifyMgr == null) {
             mNotifyMgr = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         }
+        if (SupportVersion.O()) {
+            mNotifyMgr.createNotificationChannel(new NotificationChannel("channel_id", "channel_name", NotificationManager.IMPORTANCE_HIGH));
+        }
         // Vibration: 0 ms delay, 100 ms on, 200 ms off, 300 ms on.
         long[] patter = {0, 100, 200, 300}; // 震动周期
         PendingIntent resultPendingIntent;
@@ -245,7 +249,7 @@ public class UmengPushService extends UmengMessageService {
             // FLAG_CANCEL_CURRENT with request code 0 invalidates the PendingIntent issued
             // earlier, so an older notification cannot deliver stale extras.
             resultPendingIntent = PendingIntent.getActivity(this, 0, activityIntent, PendingIntent.FLAG_CANCEL_CURRENT);
-            mBuilder = new NotificationCompat.Builder(this)
+            mBuilder = new NotificationCompat.Builder(this, "channel_id")
                     .setSmallIcon(R.mipmap.ic_launcher)
                     .setContentTitle(getString(R.string.dalroro_op))
                     .setVibrate(patter)
@@ -255,7 +259,7 @@ public class UmengPushService extends UmengMessageService {
                     .setAutoCancel(true);
         } else {
             resultPendingIntent = PendingIntent.getActivities(this, 0, makeIntentStack(orderIdFinal, tip), PendingIntent.FLAG_CANCEL_CURRENT);
-            mBuilder = new NotificationCompat.Builder(this)
+            mBuilder = new NotificationCompat.Builder(this, "channel_id")
                     .setSmallIcon(R.mipmap.ic_launcher)
                     .setContentTitle(getString(R.string.dalroro_op))
                     .setVibrate(patter)

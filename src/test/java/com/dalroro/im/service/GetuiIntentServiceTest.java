@@ -1,0 +1,52 @@
+package com.dalroro.im.service;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.dalroro.im.App;
+import com.dalroro.im.TestHost;
+import com.dalroro.im.ui.activity.MainActivity;
+import com.dalroro.im.util.UserPrefs;
+import com.dalroro.im.util.Utils;
+import com.igexin.sdk.PushManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Getui push: the client id is registered with the backend, and a pushed message becomes a notification. */
+@RunWith(RobolectricTestRunner.class)
+public class GetuiIntentServiceTest {
+
+    @Test
+    public void registersClientIdAndNotifiesMessage() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        App.setDeviceInfo(Utils.getDeviceInfo());
+        PushManager.getInstance().registerPushIntentService(app, GetuiIntentService.class);
+        Intent started = shadowOf(app).getNextStartedService();
+        Robolectric.buildIntentService(GetuiIntentService.class, started).create().handleIntent();
+        assertEquals("PUSH_TYPE_GETUI", UserPrefs.getInstance(app).getPushTag());
+        String url = "https://im1.travel-im.example:3430/android/register?userId=" + App.getDeviceInfo().getClientid();
+        TestHost.waitFor(() -> new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()
+                .body().string().contains("\"getui\":\"" + started.getStringExtra("clientid") + "\""));
+
+        Intent message = new Intent(app, GetuiIntentService.class).putExtra("payload", "{\"loadurl\":\"x\",\"text\":\"五月特惠\"}".getBytes("UTF-8"));
+        Robolectric.buildIntentService(GetuiIntentService.class, message).create().handleIntent();
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(141);
+        assertEquals("五月特惠", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("channel_id", shown.getChannelId());
+        Intent[] tap = shadowOf(shown.contentIntent).getSavedIntents();
+        assertEquals(1, tap.length);
+        assertEquals(MainActivity.class.getName(), tap[0].getComponent().getClassName());
+    }
+}
