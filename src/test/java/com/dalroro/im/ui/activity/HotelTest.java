@@ -1,0 +1,109 @@
+package com.dalroro.im.ui.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalroro.im.App;
+import com.dalroro.im.R;
+import com.dalroro.im.TestHost;
+import com.dalroro.im.adapter.HotelCommentsAdapter;
+import com.dalroro.im.util.UserPrefs;
+import com.dalroro.im.util.Utils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Villas against the stand-in backend: the list, the detail, a room and the booking, each launched
+ * with the Intent its caller builds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HotelTest {
+
+    @Before
+    public void launchedApp() {
+        // Set by the launch screens before any of these can be reached.
+        App.setDeviceInfo(Utils.getDeviceInfo());
+    }
+
+    @Test
+    public void listShowsVillasAndOpensTheDetail() throws Exception {
+        HotelActivity list = Robolectric.buildActivity(HotelActivity.class, new Intent()).setup().get();
+        TestHost.waitFor(() -> list.contentView != null && list.contentView.getAdapter().getItemCount() > 0);
+        list.contentView.measure(1080, 1920);
+        list.contentView.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder row = list.contentView.findViewHolderForAdapterPosition(0);
+        assertEquals("瑞提拉水上别墅", ((TextView) row.itemView.findViewById(R.id.tv_hotel_name)).getText().toString());
+        row.itemView.performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(HotelDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("901", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void detailShowsTheVillaItsCommentsAndItsPrices() throws Exception {
+        HotelDetailActivity detail = detail();
+        assertEquals("瑞提拉水上别墅", detail.tvHotelName.getText().toString());
+        detail.tabLayout.getTabAt(1).select();
+        TestHost.waitFor(() -> detail.recyclerview.getAdapter() instanceof HotelCommentsAdapter);
+        assertEquals(4, detail.recyclerview.getAdapter().getItemCount());
+        click(detail.findViewById(R.id.tv_price_anthor));
+        Intent prices = shadowOf(detail).getNextStartedActivity();
+        HotelDetailDialogActivity dialog = Robolectric.buildActivity(HotelDetailDialogActivity.class, prices).setup().get();
+        assertEquals(2, dialog.recyclerview.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void roomShowsItselfAndBooksThatRoom() throws Exception {
+        HotelDetailActivity detail = detail();
+        HotelDetailRoomOrSpecialActivity.startHotelDetailRoom(detail, detail.villDetail, 1);
+        HotelDetailRoomOrSpecialActivity room = Robolectric.buildActivity(HotelDetailRoomOrSpecialActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertEquals("套房", room.tvName.getText().toString());
+        assertEquals("¥19200/晚起", room.tvPrice.getText().toString());
+        click(room.btnAskOp);
+        assertEquals(1, shadowOf(room).getNextStartedActivity().getIntExtra("roomPosition", -1));
+    }
+
+    @Test
+    public void bookingSavesTheOrderAndOpensTheChat() throws Exception {
+        UserPrefs.getInstance(RuntimeEnvironment.getApplication()).setUserName("张三");
+        UserPrefs.getInstance(RuntimeEnvironment.getApplication()).setPhone("13800000000");
+        HotelDetailActivity detail = detail();
+        click(detail.btnAskOp);
+        HotelOrderActivity order = Robolectric.buildActivity(HotelOrderActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        TestHost.waitFor(() -> order.getIMToken() != null);
+        click(order.findViewById(R.id.btn_pick_room));
+        click(order.btnContactMe);
+        TestHost.waitFor(order::isFinishing);
+        assertEquals(4004, shadowOf(order).getResultCode());
+        Intent chat = shadowOf(order).getNextStartedActivity();
+        assertEquals(IMActivity.class.getName(), chat.getComponent().getClassName());
+        assertNotNull(chat.getStringExtra("order_id"));
+    }
+
+    private static HotelDetailActivity detail() throws Exception {
+        HotelDetailActivity detail = Robolectric.buildActivity(HotelDetailActivity.class,
+                new Intent().putExtra("id", "901")).setup().get();
+        TestHost.waitFor(() -> detail.villDetail != null);
+        return detail;
+    }
+
+    /** Clicks and runs the looper, which lets Butterknife's debounced listeners take the next click. */
+    static void click(View view) {
+        view.performClick();
+        TestHost.idle();
+    }
+}
