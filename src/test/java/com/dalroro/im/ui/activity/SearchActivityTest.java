@@ -1,0 +1,42 @@
+package com.dalroro.im.ui.activity;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalroro.im.App;
+import com.dalroro.im.R;
+import com.dalroro.im.TestHost;
+import com.dalroro.im.util.Utils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Search, as the destination picker opens it: typed text is matched against the regions and
+ * destinations from the backend; a picked destination goes back to the picker (40003).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+
+    @Test
+    public void typedTextSuggestsDestinationsAndThePickedOneGoesBack() throws Exception {
+        App.setDeviceInfo(Utils.getDeviceInfo());
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, new Intent()).setup().get();
+        TestHost.waitFor(() -> !activity.List.isEmpty());
+        activity.mSearchView.setText("泰");
+        RecyclerView suggestions = (RecyclerView) activity.mSearchView.getChildAt(1);
+        TestHost.waitFor(() -> suggestions.findViewHolderForAdapterPosition(1) != null);
+        android.view.View item = suggestions.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("泰国", ((TextView) item.findViewById(R.id.text)).getText().toString());
+        item.findViewById(R.id.text_container).performClick();
+        assertEquals(40003, shadowOf(activity).getResultCode());
+        assertEquals("泰国", shadowOf(activity).getResultIntent().getStringExtra("result"));
+    }
+}
