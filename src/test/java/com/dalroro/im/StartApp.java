@@ -147,6 +147,7 @@ public class StartApp {
         boolean changed = false;
         ShadowActivity.IntentForResult next;
         while (!stack.isEmpty() && (next = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+            shadowOf(app).getNextStartedActivity(); // Robolectric keeps each start in both lists
             launch(next.intent, next.requestCode);
             changed = true;
         }
@@ -203,8 +204,13 @@ public class StartApp {
     }
 
     private Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs(); // the latest may be closed while an earlier one shows
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     private View root() {
