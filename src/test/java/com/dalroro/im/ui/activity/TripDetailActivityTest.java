@@ -1,0 +1,59 @@
+package com.dalroro.im.ui.activity;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalroro.im.R;
+import com.dalroro.im.TestHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Trip detail job: the screen opened with a trip id (as DestTravelAdapter and the other trip lists
+ * open it) loads the trip from get_trip_detail and shows it; "report" opens the order form.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TripDetailActivityTest {
+
+    private static TripDetailActivity open(String id) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TripDetailActivity.class);
+        intent.putExtra("id", id);
+        TripDetailActivity activity = Robolectric.buildActivity(TripDetailActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return activity;
+    }
+
+    @Test
+    public void showsTheTripAndItsDaysAndReportOpensTheOrderForm() throws Exception {
+        TripDetailActivity activity = open("301");
+        RecyclerView days = activity.findViewById(R.id.recyclerview_daylist);
+        // 7 days, expanded into their 13 rows
+        TestHost.waitFor(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 20);
+        assertEquals("东京京都经典7日", activity.nameTextView.getText().toString());
+        activity.findViewById(R.id.relat_btn_report).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DetailInfomtionActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("301", started.getStringExtra("trip_id"));
+    }
+
+    @Test
+    public void anUnknownTripShowsNothingAndStopsLoading() throws Exception {
+        TripDetailActivity activity = open("no-such-trip");
+        TestHost.waitFor(() -> activity.progressBar.getVisibility() == View.GONE);
+        TestHost.settle(1000);
+        // showTrip would have written the day count ("null") before failing on the missing lists
+        assertEquals("", activity.infoTextView.getText().toString());
+    }
+}
