@@ -1,0 +1,49 @@
+package com.dalroro.im.ui.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalroro.im.App;
+import com.dalroro.im.R;
+import com.dalroro.im.TestHost;
+import com.dalroro.im.util.Utils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The destination picker, as the demand form starts it: regions and their destinations from the
+ * backend; two picks in a multiple-choice region come back joined by "、"; search opens SearchActivity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DestinationActivityTest {
+
+    @Test
+    public void pickedDestinationsComeBackJoined() throws Exception {
+        App.setDeviceInfo(Utils.getDeviceInfo());
+        DestinationActivity activity = Robolectric.buildActivity(DestinationActivity.class, new Intent()).setup().get();
+        RecyclerView right = activity.rightRecyclerView;
+        TestHost.waitFor(() -> right.findViewHolderForAdapterPosition(1) != null);
+        String first = pick(right, 0), second = pick(right, 1);
+        assertEquals(View.VISIBLE, activity.rlbottommenu.getVisibility());
+        activity.findViewById(R.id.rl_tool_search).performClick();
+        assertEquals(SearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        TestHost.idle();
+        activity.findViewById(R.id.btn_select_sure).performClick();
+        assertEquals(4, shadowOf(activity).getResultCode());
+        assertEquals(first + "、" + second, shadowOf(activity).getResultIntent().getStringExtra("result"));
+    }
+
+    private static String pick(RecyclerView list, int position) {
+        android.widget.TextView name = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_dest_item_name);
+        name.performClick();
+        return name.getText().toString();
+    }
+}

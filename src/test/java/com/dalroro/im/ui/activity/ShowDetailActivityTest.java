@@ -1,0 +1,39 @@
+package com.dalroro.im.ui.activity;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalroro.im.R;
+import com.dalroro.im.TestHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * A show, as a "must play" card opens it: its name, country and tags on top, its info, more
+ * shows of its country, then the trips that include it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShowDetailActivityTest {
+
+    @Test
+    public void showHasItsInfoTagsAndTrips() throws Exception {
+        Intent intent = new Intent().putExtra("id", "501").putExtra("cover", "");
+        ShowDetailActivity activity = Robolectric.buildActivity(ShowDetailActivity.class, intent).setup().get();
+        RecyclerView rows = activity.recyclerview;
+        TestHost.waitFor(() -> rows.getAdapter().getItemCount() > 2 && rows.findViewHolderForAdapterPosition(2) != null);
+        assertEquals("浅草寺", activity.nameTextView.getText().toString());
+        assertEquals("日本", activity.locationTextView.getText().toString());
+        assertEquals(2, activity.tagView.getChildCount());
+        TextView price = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_price);
+        assertEquals("¥137起", price.getText().toString());
+        TextView trip = rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_dest_item_title);
+        assertEquals("东京京都经典7日", trip.getText().toString());
+    }
+}
