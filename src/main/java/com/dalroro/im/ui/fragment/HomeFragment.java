@@ -283,6 +283,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
         bannerHeight = DisplayUtil.dip2px(getActivity() ,344);
         //加载头部和内容item.
         homePresenter.loadAdvsAndOpComment();
+        homePresenter.getAdvsPic();
         homePresenter.loadRecommendDestName();
     }
 

@@ -1,0 +1,37 @@
+package com.dalroro.im.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalroro.im.R;
+import com.dalroro.im.TestHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * More depth schemes, launched as its starter builds the Intent: the stand-in's schemes are
+ * listed, and a tap on one opens its page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MoreDepthSchemeTest {
+
+    @Test
+    public void listsTheSchemesAndATapOpensItsPage() throws Exception {
+        Activity activity = Robolectric.buildActivity(MoreDepthSchemeActivity.class,
+                new Intent().setClassName("com.dalroro.im", MoreDepthSchemeActivity.class.getName())).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        TestHost.waitFor(() -> list.getAdapter().getItemCount() == 5 && list.getChildCount() > 0);
+        list.getChildAt(1).findViewById(R.id.image_bg).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewBottomBarActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("https://m.tripchat.example/scheme/2.html", started.getStringExtra("url"));
+    }
+}

@@ -1,0 +1,77 @@
+package com.dalroro.im.ui.fragment;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dalroro.im.R;
+import com.dalroro.im.TestHost;
+import com.dalroro.im.ui.activity.CountryShowActivity;
+import com.dalroro.im.ui.activity.MainActivity;
+import com.dalroro.im.ui.activity.WebViewBottomBarActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The Home tab of MainActivity against the stand-in: banners that advance by themselves, the
+ * intro panel (shown on the first start, it opens its page and hides), the depth-scheme and
+ * destination rows, the article feed that loads the next page at the bottom, and a region button
+ * that switches to the Destinations tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    @Test
+    public void showsTheHomeAndItsTapsLeadOn() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent().setClassName("com.dalroro.im", MainActivity.class.getName())).setup().get();
+        RecyclerView schemes = main.findViewById(R.id.recyclerview_plan);
+        RecyclerView dests = main.findViewById(R.id.destination_list);
+        RecyclerView articles = main.findViewById(R.id.recyclerview);
+        TestHost.waitFor(() -> schemes.getAdapter().getItemCount() == 5 && dests.getAdapter().getItemCount() == 6
+                && articles.getAdapter().getItemCount() == 5);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals("4", ((TextView) main.findViewById(R.id.bannersum)).getText().toString());
+        ViewPager banner = main.findViewById(R.id.imgs_banner);
+        int first = banner.getCurrentItem();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        assertEquals(first + 1, banner.getCurrentItem());
+
+        View intro = main.findViewById(R.id.rl_know_dalroro);
+        assertEquals(View.VISIBLE, intro.getVisibility());
+        main.findViewById(R.id.image_know_dalroro).performClick();
+        assertEquals("https://m.tripchat.example/zhuanti/about.html", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
+        assertEquals(View.GONE, intro.getVisibility());
+        schemes.getChildAt(0).findViewById(R.id.image_bg).performClick();
+        assertEquals("https://m.tripchat.example/scheme/1.html", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
+        dests.getChildAt(0).performClick();
+        Intent country = shadowOf(main).getNextStartedActivity();
+        assertEquals(CountryShowActivity.class.getName(), country.getComponent().getClassName());
+        assertEquals("日本", country.getStringExtra("dest"));
+
+        NestedScrollView scroll = main.findViewById(R.id.nestedscrollview);
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
+        TestHost.waitFor(() -> articles.getAdapter().getItemCount() == 10);
+
+        main.findViewById(R.id.dest_japan_sk).performClick();
+        TestHost.idle();
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.frameLayout_content);
+        assertEquals(AllDestnationFragment.class, shown.getClass());
+        assertEquals("日本韩国", shown.getArguments().getString("destname"));
+        assertEquals(R.id.fl_dest, main.currentTab);
+    }
+}

@@ -1,0 +1,51 @@
+package com.dalroro.im.ui.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalroro.im.R;
+import com.dalroro.im.TestHost;
+import com.dalroro.im.ui.activity.MainActivity;
+import com.dalroro.im.ui.activity.WebViewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The Recommend tab of MainActivity: the stand-in's discover cards come page by page as the list
+ * is scrolled to its end, then a "no more" footer; a card opens its page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecommendWeekTest {
+
+    @Test
+    public void pagesThroughTheCardsToNoMoreAndACardOpensItsPage() throws Exception {
+        Activity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent().setClassName("com.dalroro.im", MainActivity.class.getName())).setup().get();
+        main.findViewById(R.id.fl_recommend).performClick();
+        TestHost.idle();
+        RecyclerView list = main.findViewById(R.id.frameLayout_content).findViewById(R.id.recyclerview);
+        TestHost.waitFor(() -> list.getAdapter().getItemCount() == 5);
+        for (int items : new int[]{10, 12, 13}) {
+            list.scrollBy(0, 100000);
+            list.fling(0, 5000);
+            list.stopScroll();
+            TestHost.waitFor(() -> list.getAdapter().getItemCount() == items);
+        }
+        assertTrue(list.getAdapter().getItemViewType(12) != list.getAdapter().getItemViewType(11));
+        list.scrollToPosition(0);
+        TestHost.idle();
+        list.getChildAt(0).findViewById(R.id.image).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("https://m.tripchat.example/discover/1.html", started.getStringExtra("url"));
+    }
+}
