@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -38,6 +39,7 @@ import java.io.BufferedReader;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -135,6 +137,9 @@ public class StartApp {
     /** Runs the looper, follows started and finished activities, waits for network answers, prints the screen. */
     private void step() throws Exception {
         for (int round = 0; round < 20; round++) {
+            TestHost.settle(400);
+            // Two seconds pass on the app's clock, as on a device, so the screens' delayed loads come due.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             TestHost.settle(400);
             if (!followActivities()) {
                 break;
