@@ -77,6 +77,7 @@ public class DropDownMenu extends LinearLayout {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         popupMenuViews = new FrameLayout(getContext());
+        popupMenuViews.setBackgroundColor(getResources().getColor(R.color.white));
         popupMenuViews.setVisibility(GONE);
         containerView.addView(popupMenuViews, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
