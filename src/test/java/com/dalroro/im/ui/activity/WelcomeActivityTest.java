@@ -21,6 +21,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import io.realm.Realm;
 
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -30,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * First launch: the privacy dialog until it is accepted (cancel closes the app), then init() (the regions from the
- * backend) and the guide; a later launch skips the dialog.
+ * backend, the IM and live services) and the guide; a later launch skips the dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
@@ -66,6 +70,13 @@ public class WelcomeActivityTest {
         assertFalse(UserPrefs.getInstance(welcome).getFirstPrivacy());
         assertEquals(GuideActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
         TestHost.waitFor(() -> "1704067200".equals(UserPrefs.getInstance(welcome).getDestUpdateTime()));
+        Set<String> services = new HashSet<>(); // IMService (after auth) and LiveService, through WorkManager
+        TestHost.waitFor(() -> {
+            for (Intent started; (started = shadowOf(welcome.getApplication()).getNextStartedService()) != null; ) {
+                services.add(started.getComponent().getShortClassName());
+            }
+            return services.containsAll(Arrays.asList(".service.IMService", ".service.LiveService"));
+        });
         assertEquals(8, Realm.getDefaultInstance().where(PicRegionDataEntity.class).findAll().size());
 
         WelcomeActivity later = launch();
