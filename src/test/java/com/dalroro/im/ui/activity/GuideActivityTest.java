@@ -38,10 +38,10 @@ public class GuideActivityTest {
         assertTrue(guide.isFinishing());
 
         Robolectric.buildActivity(MainActivity.class, toMain).setup();
-        String pushToken = app.getSharedPreferences("umeng_push_standin", 0).getString("device_token", null);
         URL kept = new URL("https://im1.travel-im.example:3430/android/register?userId=" + App.getDeviceInfo().getClientid());
-        TestHost.waitFor(() -> new Scanner(kept.openStream(), "UTF-8").useDelimiter("\\A").next()
-                .equals("{\"umeng\":\"" + pushToken + "\"}"));
+        TestHost.waitFor(() -> !UserPrefs.getInstance(app).getUmengClientId().isEmpty()
+                && new Scanner(kept.openStream(), "UTF-8").useDelimiter("\\A").next()
+                .equals("{\"umeng\":\"" + UserPrefs.getInstance(app).getUmengClientId() + "\"}"));
 
         WelcomeActivity later = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), shadowOf(later).getNextStartedActivity().getComponent().getClassName());
