@@ -47,7 +47,10 @@ public class LaunchApi {
         return out;
     }
 
-    /** {time, data: [{info: {name, en_name, multi}, data: [{name, en_name, ischeck}]}]}: regions with their destinations. */
+    /**
+     * {time, data: [{info: {name, en_name, multi}, data: [{name, en_name, ischeck}]}]}: regions with their destinations.
+     * Its time is its own: the app shows and caches this data only while it differs from get_pic_region's.
+     */
     Object simpleRegion(Request req) {
         JsonArray data = new JsonArray();
         for (JsonObject reg : store.list("regions")) {
@@ -67,7 +70,7 @@ public class LaunchApi {
             data.add(entry);
         }
         JsonObject out = new JsonObject();
-        out.addProperty("time", Store.str(store.data, "regionTime"));
+        out.addProperty("time", Store.str(store.data, "selectDestTime"));
         out.add("data", data);
         return out;
     }

@@ -5,10 +5,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalroro.im.App;
 import com.dalroro.im.R;
 import com.dalroro.im.TestHost;
-import com.dalroro.im.util.Utils;
+import com.dalroro.im.WelcomeState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,15 +18,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The destination picker, as the demand form starts it: regions and their destinations from the
- * backend; two picks in a multiple-choice region come back joined by "、"; search opens SearchActivity.
+ * The destination picker, as the demand form starts it after the launch stored the regions: regions
+ * and their destinations from the backend; two picks in a multiple-choice region come back joined by "、"; search opens SearchActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DestinationActivityTest {
 
     @Test
     public void pickedDestinationsComeBackJoined() throws Exception {
-        App.setDeviceInfo(Utils.getDeviceInfo());
+        WelcomeState.regionsStored();
         DestinationActivity activity = Robolectric.buildActivity(DestinationActivity.class, new Intent()).setup().get();
         RecyclerView right = activity.rightRecyclerView;
         TestHost.waitFor(() -> right.findViewHolderForAdapterPosition(1) != null);
