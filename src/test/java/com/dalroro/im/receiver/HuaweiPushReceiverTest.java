@@ -2,19 +2,23 @@ package com.dalroro.im.receiver;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
 
 import com.dalroro.im.App;
 import com.dalroro.im.TestHost;
 import com.dalroro.im.ui.activity.IMActivity;
+import com.dalroro.im.ui.activity.MainActivity;
 import com.dalroro.im.util.UserPrefs;
-import com.dalroro.im.util.Utils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import okhttp3.OkHttpClient;
@@ -24,14 +28,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Huawei push: the broadcasts of the push service reach the receiver the manifest declares. */
+/** Huawei push: on a Huawei device MainActivity connects to the push service instead of scheduling its job; the service's broadcasts reach the receiver. */
 @RunWith(RobolectricTestRunner.class)
 public class HuaweiPushReceiverTest {
 
     @Test
-    public void registersTokenNotifiesOrderMessageAndDismissesOnClick() throws Exception {
+    public void onHuaweiConnectsPushThenRegistersTokenNotifiesAndDismissesOnClick() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
-        App.setDeviceInfo(Utils.getDeviceInfo());
+        ShadowBuild.setManufacturer("HUAWEI");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestHost.waitFor(() -> ShadowLog.getLogsForTag("MainActivity").stream().anyMatch(l -> l.msg.startsWith("HuaweiApiClient连接失败")));
+        assertNull(((JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getPendingJob(10021));
+
         app.sendBroadcast(new Intent("com.huawei.android.push.intent.REGISTRATION").putExtra("device_token", "hw-token-1"));
         TestHost.idle();
         assertEquals("PUSH_TYPE_HUAWEI_V1", UserPrefs.getInstance(app).getPushTag());

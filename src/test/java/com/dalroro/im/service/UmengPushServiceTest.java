@@ -41,6 +41,7 @@ public class UmengPushServiceTest {
         App app = (App) RuntimeEnvironment.getApplication();
         App.setDeviceInfo(Utils.getDeviceInfo());
         Realm.init(app);
+        App.setIMtoken(null);
         app.doAuth();
         TestHost.waitFor(() -> app.getIMtoken() != null);
         String order = DataManager.getInstance(app).getDataService().saveOrder(app.getIMtoken(), "日本", "张三", "13800000000",
