@@ -12,6 +12,7 @@ import com.dalroro.im.App;
 import com.dalroro.im.R;
 import com.dalroro.im.TestHost;
 import com.dalroro.im.data.DataManager;
+import com.dalroro.im.data.IMModel;
 import com.dalroro.im.data.Order;
 import com.dalroro.im.data.SaveOrder;
 import com.dalroro.im.util.UserPrefs;
@@ -116,14 +117,23 @@ public class OrdersTest {
     }
 
     @Test
-    public void myOrdersListsTheUsersOrdersAndOpensTheChatOfAWebOrder() throws Exception {
+    public void myOrdersListsTheUsersOrdersWithTheirLastMessageAndOpensTheChatOfAWebOrder() throws Exception {
         save("挪威", "13800138000");
+        IMModel msg = new IMModel();
+        msg.setOrderid("8001");
+        msg.setMsgtype("2");
+        msg.setMessage("行程已发给您");
+        msg.setUnread(true);
+        Realm.getDefaultInstance().beginTransaction();
+        Realm.getDefaultInstance().copyToRealm(msg);
+        Realm.getDefaultInstance().commitTransaction();
         MyOrdersActivity a = Robolectric.buildActivity(MyOrdersActivity.class, new Intent(app, MyOrdersActivity.class)).setup().get();
         RecyclerView list = a.findViewById(R.id.orderlist);
         TestHost.waitFor(() -> list.getAdapter().getItemCount() == 3);
         RecyclerView.ViewHolder web = list.getAdapter().createViewHolder(list, 0);
         list.getAdapter().bindViewHolder(web, 1);
         assertEquals("日本", ((TextView) web.itemView.findViewById(R.id.order_title)).getText().toString());
+        assertEquals("行程已发给您", ((TextView) web.itemView.findViewById(R.id.last_msg)).getText().toString());
         click(web.itemView);
         Order order = Parcels.unwrap(started(a, IMActivity.class).getParcelableExtra("order"));
         assertEquals("8001", order.getId());
