@@ -6,6 +6,8 @@ import android.content.pm.ProviderInfo;
 
 import androidx.work.impl.WorkManagerImpl;
 
+import com.dalroro.im.base.BaseActivity;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
@@ -25,6 +27,10 @@ public class TestApp extends App {
         WorkManagerImpl.setDelegate(null);
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        // App's token and BaseActivity's token flags are static too: a new process starts without them.
+        App.setIMtoken(null);
+        ReflectionHelpers.setStaticField(BaseActivity.class, "existsToken", false);
+        ReflectionHelpers.setStaticField(BaseActivity.class, "getTokenFlag", false);
         try {
             for (ProviderInfo info : getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers) {
                 Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);

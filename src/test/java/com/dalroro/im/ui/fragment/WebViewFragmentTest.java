@@ -3,7 +3,6 @@ package com.dalroro.im.ui.fragment;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.dalroro.im.App;
 import com.dalroro.im.R;
 import com.dalroro.im.TestHost;
 import com.dalroro.im.ui.activity.MainActivity;
@@ -25,14 +24,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class WebViewFragmentTest {
 
     @Test
-    public void userTabLoadsLoginPageReloadsAfterErrorAndBackGoesBackInPage() {
+    public void userTabLoadsLoginPageReloadsAfterErrorAndBackGoesBackInPage() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        App.setIMtoken("tok");
+        TestHost.waitFor(() -> main.getIMToken() != null);
         main.findViewById(R.id.fl_user).performClick();
         TestHost.idle();
         WebViewFragment user = (WebViewFragment) main.getSupportFragmentManager().findFragmentById(R.id.frameLayout_content);
         ShadowWebView page = shadowOf(user.webView);
-        assertEquals("https://m.travel.example/android/login?token=tok&v=3.1.1", page.getLastLoadedUrl());
+        assertEquals("https://m.travel.example/android/login?token=" + main.getIMToken() + "&v=3.1.1", page.getLastLoadedUrl());
         assertNotNull(page.getJavascriptInterface("JavaScriptMethods"));
 
         page.getWebViewClient().onReceivedError(user.webView, -2, "offline", page.getLastLoadedUrl());
