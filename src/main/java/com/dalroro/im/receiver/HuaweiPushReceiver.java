@@ -160,8 +160,8 @@ public class HuaweiPushReceiver extends PushReceiver {
     /**
      * Builds the stack for PendingIntent.getActivities, where the last entry is the screen shown
      * and earlier ones sit beneath it. With an order id the stack is: launcher intent,
-     * WelcomeActivity, then IMActivity carrying order_id. Without one, only slot 0 is set and
-     * slots 1 and 2 stay null.
+     * WelcomeActivity, then IMActivity carrying order_id. Without one, the launcher intent
+     * alone.
      */
     Intent[] makeIntentStack(Context context, String orderId, String pushContent) {
         Intent[] intents = new Intent[3];
@@ -175,7 +175,7 @@ public class HuaweiPushReceiver extends PushReceiver {
             intents[2].setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             intents[2].putExtra("order_id", orderId);
         } else {
-            intents[0] = context.getPackageManager().getLaunchIntentForPackage("com.dalroro.im");
+            intents = new Intent[]{context.getPackageManager().getLaunchIntentForPackage("com.dalroro.im")};
         }
         return intents;
     }
