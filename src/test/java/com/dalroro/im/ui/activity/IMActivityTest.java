@@ -78,7 +78,9 @@ public class IMActivityTest {
         IMActivity activity = Robolectric.buildActivity(IMActivity.class,
                 new Intent(app, IMActivity.class).putExtra("order_id", id).putExtra("is_delay", true)).setup().get();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TestHost.waitFor(() -> texts(activity.findViewById(R.id.recyclerview_info), R.id.tv_dest).size() == 1);
+        // The order's header and its trip come in two answers: wait for both.
+        TestHost.waitFor(() -> texts(activity.findViewById(R.id.recyclerview_info), R.id.tv_dest).size() == 1
+                && ((TextView) activity.findViewById(R.id.tv_order_title)).length() > 0);
 
         assertEquals("日本", ((TextView) activity.findViewById(R.id.tv_order_title)).getText().toString());
         assertEquals("7天 2人 2026-05-01", ((TextView) activity.findViewById(R.id.tv_info)).getText().toString());
