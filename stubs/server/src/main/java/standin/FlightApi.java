@@ -13,15 +13,16 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * get_flight_dest (data.FlightDest: each city with the token's alert state), get_flight_list
- * (data.FlightList: a city's deals, pages from 1), save_flight_notice (keeps the alert state and answers
- * data.SaveFlightNoticeResult whose list has one entry per push registration of the token's device:
- * action add or delete, group "flight_CITYID", the push token and push type), :3430/flight/user/add/new/
+ * (data.FlightList: a city's deals, pages from 1), save_flight_notice (keeps the alert state of the token's
+ * device, one city at a time, and answers data.SaveFlightNoticeResult whose list has one entry per push
+ * registration of that device: action add or delete, group "flight_CITYID", the push token and push type;
+ * a city turned on turns the device's other city off, with its delete entries), :3430/flight/user/add/new/
  * and delete/new/ (adds and removes a push token in a group; GET /flight/user/list?group= shows a group).
  */
 public class FlightApi {
     static final int PAGE = 5;
     private final Store store;
-    /** IM token -> city ids with the alert on. */
+    /** Device id -> city ids with the alert on. */
     private final Map<String, Set<String>> alerts = new ConcurrentHashMap<>();
     /** group -> "source:token" of the devices that asked for it. */
     private final Map<String, Set<String>> groups = new ConcurrentHashMap<>();
@@ -40,7 +41,8 @@ public class FlightApi {
     }
 
     Object flightDest(Request req) {
-        Set<String> on = alerts.getOrDefault(req.get("token"), Set.of());
+        String device = store.deviceOf(req.get("token"));
+        Set<String> on = device == null ? Set.of() : alerts.getOrDefault(device, Set.of());
         List<Map<String, Object>> out = new ArrayList<>();
         for (JsonObject c : store.list("flightDests")) {
             Map<String, Object> d = new LinkedHashMap<>();
@@ -59,16 +61,25 @@ public class FlightApi {
     }
 
     Object saveNotice(Request req) {
-        String token = req.get("token"), city = req.get("cityid");
-        String device = store.deviceOf(token);
+        String city = req.get("cityid");
+        String device = store.deviceOf(req.get("token"));
         if (device == null) return OrderApi.result(0, "请先登录");
         if (store.find("flightDests", "id", city) == null) return OrderApi.result(0, "没有这个城市");
         boolean on = req.getInt("status", 0) == 1;
-        Set<String> mine = alerts.computeIfAbsent(token, t -> ConcurrentHashMap.newKeySet());
+        Set<String> mine = alerts.computeIfAbsent(device, d -> ConcurrentHashMap.newKeySet());
+        Map<String, String> push = store.pushTokens.getOrDefault(device, Map.of());
+        List<Map<String, String>> list = new ArrayList<>();
+        for (String other : on ? new ArrayList<>(mine) : List.<String>of()) {
+            if (other.equals(city)) continue;
+            mine.remove(other);
+            push.forEach((source, pushToken) -> {
+                leave("flight_" + other, source + ":" + pushToken);
+                list.add(Map.of("action", "delete", "group", "flight_" + other, "token", pushToken, "source", source));
+            });
+        }
         if (on) mine.add(city);
         else mine.remove(city);
-        List<Map<String, String>> list = new ArrayList<>();
-        store.pushTokens.getOrDefault(device, Map.of()).forEach((source, pushToken) ->
+        push.forEach((source, pushToken) ->
                 list.add(Map.of("action", on ? "add" : "delete", "group", "flight_" + city, "token", pushToken, "source", source)));
         return Map.of("status", 1, "info", on ? "订阅成功" : "已取消订阅", "data", Map.of("list", list));
     }
@@ -82,5 +93,12 @@ public class FlightApi {
             else members.remove(req.get("source") + ":" + req.get("token"));
         }
         return Map.of("status", "success", "group", group, "members", members.size());
+    }
+
+    private void leave(String group, String member) {
+        Set<String> members = groups.getOrDefault(group, new LinkedHashSet<>());
+        synchronized (members) {
+            members.remove(member);
+        }
     }
 }

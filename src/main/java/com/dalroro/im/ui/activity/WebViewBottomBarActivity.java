@@ -91,6 +91,6 @@ public class WebViewBottomBarActivity extends BaseWebView {
    * Called through the debounced listener set up in this activity's view binding.
    */
   @OnClick(R.id.btn_ask_op) public void onClickAskOp(View view) {
-
+    startActivity(new Intent(this, SubmitDemandActivity.class));
   }
 }

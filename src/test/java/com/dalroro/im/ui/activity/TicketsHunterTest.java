@@ -64,17 +64,27 @@ public class TicketsHunterTest {
     }
 
     @Test
-    public void alertTurnsOnForTheChosenCity() throws Exception {
+    public void alertTurnsOnForOneCityAtATime() throws Exception {
         TicketsHunterActivity hunter = hunter();
         TestHost.waitFor(() -> hunter.getIMToken() != null);
+        chooseAlertCity(hunter, 1);
+        assertEquals(1, hunter.flightDest.get(1).getStatus());
+
+        chooseAlertCity(hunter, 2);
+        TicketsHunterActivity again = hunter();
+        assertEquals(0, again.flightDest.get(1).getStatus());
+        assertEquals(1, again.flightDest.get(2).getStatus());
+    }
+
+    private static void chooseAlertCity(TicketsHunterActivity hunter, int city) throws Exception {
         click(hunter.alertBtn);
         Intent choose = shadowOf(hunter).getNextStartedActivity();
         Activity dialog = Robolectric.buildActivity(TicketsDialogActivity.class, choose).setup().get();
-        click(((TagFlowLayout) dialog.findViewById(R.id.tagflowlayout)).getChildAt(1));
+        click(((TagFlowLayout) dialog.findViewById(R.id.tagflowlayout)).getChildAt(city));
         click(dialog.findViewById(R.id.btn_sure));
         shadowOf(hunter).receiveResult(choose, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
-        TestHost.waitFor(() -> hunter.getString(R.string.tickets_alert_on).equals(hunter.alertBtn.getText().toString()));
-        assertEquals(1, hunter.flightDest.get(1).getStatus());
+        TestHost.waitFor(() -> hunter.flightDest.get(city).getStatus() == 1
+                && hunter.getString(R.string.tickets_alert_on).equals(hunter.alertBtn.getText().toString()));
     }
 
     private static TicketsHunterActivity hunter() throws Exception {

@@ -51,7 +51,7 @@ public class WebViewActivityTest {
     }
 
     @Test
-    public void bottomBarStarterOpensTheBottomBarPage() {
+    public void bottomBarStarterOpensTheBottomBarPageWhoseAskButtonOpensTheDemandForm() {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         WebViewBottomBarActivity.startWebViewActivity(caller, "https://m.travelapp.example/android_ext/scheme");
         Intent intent = shadowOf(caller).getNextStartedActivity();
@@ -59,5 +59,8 @@ public class WebViewActivityTest {
         App.setIMtoken("tok");
         WebViewBottomBarActivity web = Robolectric.buildActivity(WebViewBottomBarActivity.class, intent).setup().get();
         assertEquals("https://m.travelapp.example/android_ext/scheme?token=tok&v=3.1.1", shadowOf(web.webView).getLastLoadedUrl());
+
+        web.findViewById(R.id.btn_ask_op).performClick();
+        assertEquals(SubmitDemandActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dalroro.im.R;
 import com.dalroro.im.TestHost;
+import com.dalroro.im.WelcomeState;
 import com.dalroro.im.ui.activity.CountryShowActivity;
 import com.dalroro.im.ui.activity.MainActivity;
 import com.dalroro.im.ui.activity.WebViewBottomBarActivity;
@@ -29,8 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The Home tab of MainActivity against the stand-in: banners that advance by themselves, the
  * intro panel (shown on the first start, it opens its page and hides), the depth-scheme and
- * destination rows, the article feed that loads the next page at the bottom, and a region button
- * that switches to the Destinations tab.
+ * destination rows, the article feed that loads the next page at the bottom, a region button
+ * that switches to the Destinations tab, and a recommended destination that opens its region there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -67,6 +68,22 @@ public class HomeTest {
         scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
         TestHost.waitFor(() -> articles.getAdapter().getItemCount() == 10);
 
+        // A recommended destination opens the Destinations tab on that region and its countries.
+        WelcomeState.regionsStored();
+        RecyclerView recommended = main.findViewById(R.id.recyclerview_recommend_destination);
+        TestHost.waitFor(() -> recommended.findViewHolderForAdapterPosition(2) != null);
+        TextView europe = recommended.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.recommend_dest_name);
+        assertEquals("欧洲", europe.getText().toString());
+        europe.performClick();
+        TestHost.idle();
+        AllDestnationFragment tab = (AllDestnationFragment) main.getSupportFragmentManager().findFragmentById(R.id.frameLayout_content);
+        RecyclerView countries = tab.rightPorRecyclerView;
+        TestHost.waitFor(() -> countries.getAdapter().getItemCount() > 0);
+        RecyclerView.ViewHolder france = countries.getAdapter().createViewHolder(countries, countries.getAdapter().getItemViewType(0));
+        countries.getAdapter().bindViewHolder(france, 0);
+        assertEquals("法国", ((TextView) france.itemView.findViewById(R.id.tv_dest_item_name)).getText().toString());
+
+        main.getSupportFragmentManager().popBackStackImmediate();
         main.findViewById(R.id.dest_japan_sk).performClick();
         TestHost.idle();
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.frameLayout_content);
