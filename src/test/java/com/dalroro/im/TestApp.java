@@ -9,6 +9,7 @@ import androidx.work.impl.WorkManagerImpl;
 import com.dalroro.im.base.BaseActivity;
 
 import butterknife.internal.DebouncingOnClickListener;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
@@ -31,6 +32,7 @@ public class TestApp extends App {
         App.setIMtoken(null);
         ReflectionHelpers.setStaticField(BaseActivity.class, "existsToken", false);
         ReflectionHelpers.setStaticField(BaseActivity.class, "getTokenFlag", false);
+        RxJavaPlugins.setIoSchedulerHandler(io -> TestHost.COUNTED_IO);
         try {
             for (ProviderInfo info : getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers) {
                 Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
@@ -39,5 +41,23 @@ public class TestApp extends App {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+    }
+
+    /**
+     * Robolectric ends each test here, before it empties the main looper. A request still on its
+     * way would answer into the next test, which runs in the same process: it is let finish first,
+     * for at most thirty seconds, and its answer goes with the looper's queue.
+     */
+    @Override
+    public void onTerminate() {
+        long end = System.currentTimeMillis() + 30_000;
+        try {
+            while (TestHost.requests.get() > 0 && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        super.onTerminate();
     }
 }

@@ -1,6 +1,5 @@
 package com.dalroro.im;
 
-import com.dalroro.im.data.PicRegionDataEntity;
 import com.dalroro.im.presenter.WelcomePresenter;
 import com.dalroro.im.util.MyRealmMigration;
 import com.dalroro.im.util.Utils;
@@ -25,6 +24,7 @@ public final class WelcomeState {
         Realm.setDefaultConfiguration(new RealmConfiguration.Builder().name("dalroro.realm").schemaVersion(6)
                 .migration(new MyRealmMigration()).build());
         new WelcomePresenter(app, presenter -> { }).loadAllDestination();
-        TestHost.waitFor(() -> !Realm.getDefaultInstance().where(PicRegionDataEntity.class).findAll().isEmpty());
+        // Realm may hold an earlier test's regions already: wait for this answer, which stores them again.
+        TestHost.waitForAnswers();
     }
 }

@@ -97,7 +97,8 @@ public class HotelTest {
     private static HotelDetailActivity detail() throws Exception {
         HotelDetailActivity detail = Robolectric.buildActivity(HotelDetailActivity.class,
                 new Intent().putExtra("id", "901")).setup().get();
-        TestHost.waitFor(() -> detail.villDetail != null);
+        // The first answer adds the tabs, and selecting the first asks for the detail again.
+        TestHost.waitForAnswers();
         return detail;
     }
 

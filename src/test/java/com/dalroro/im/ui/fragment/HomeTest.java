@@ -49,8 +49,12 @@ public class HomeTest {
         assertEquals("4", ((TextView) main.findViewById(R.id.bannersum)).getText().toString());
         ViewPager banner = main.findViewById(R.id.imgs_banner);
         int first = banner.getCurrentItem();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
-        assertEquals(first + 1, banner.getCurrentItem());
+        // A thread of the fragment's own queues the first advance, 3 s after it runs: the clock
+        // goes on until it comes.
+        TestHost.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return banner.getCurrentItem() == first + 1;
+        });
 
         View intro = main.findViewById(R.id.rl_know_dalroro);
         assertEquals(View.VISIBLE, intro.getVisibility());
