@@ -2,7 +2,12 @@ package com.dalroro.im;
 
 import android.os.Looper;
 
+import com.dalroro.im.api.DataService;
+import com.dalroro.im.api.IMService;
+import com.dalroro.im.data.DataManager;
+
 import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -10,6 +15,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Runs the main looper while background work (network answers, RxJava threads) comes back to it:
@@ -76,6 +84,28 @@ public final class TestHost {
             Thread.sleep(20);
         }
         idle();
+    }
+
+    public interface Step {
+        void run() throws Exception;
+    }
+
+    /**
+     * Runs the step as on a device without a network: every request of DataManager's services fails
+     * to connect (a closed port on this machine). The services are rebuilt afterwards.
+     */
+    public static void offline(android.content.Context context, Step step) throws Exception {
+        DataManager dataManager = DataManager.getInstance(context);
+        Retrofit closed = new Retrofit.Builder().baseUrl("https://localhost:1/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
+        ReflectionHelpers.setField(dataManager, "dataService", closed.create(DataService.class));
+        ReflectionHelpers.setField(dataManager, "imService", closed.create(IMService.class));
+        try {
+            step.run();
+        } finally {
+            dataManager.buildRetrofit();
+        }
     }
 
     public static void idle() {
