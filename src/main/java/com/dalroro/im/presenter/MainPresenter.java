@@ -6,7 +6,6 @@ import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.content.Context;
 import android.os.Build;
-import android.os.Environment;
 import android.util.Log;
 
 import com.huawei.hms.api.HuaweiApiClient;
@@ -116,7 +115,7 @@ public class MainPresenter implements MainContract.Presenter {
     @Override
     public void updateApk(final int code) {
         AsyncHttpGet asyncHttpGet = new AsyncHttpGet(apkUrl);
-        AsyncHttpClient.getDefaultInstance().executeFile(asyncHttpGet, Environment.getExternalStorageDirectory() + File.separator
+        AsyncHttpClient.getDefaultInstance().executeFile(asyncHttpGet, mContext.getFilesDir() + File.separator
                 + "dalroro" + code + ".apk", new AsyncHttpClient.FileCallback() {
             @Override
             public void onConnect(AsyncHttpResponse response) {
@@ -136,6 +135,7 @@ public class MainPresenter implements MainContract.Presenter {
             public void onCompleted(Exception e, AsyncHttpResponse source, File result) {
                 if (e != null) {
                     e.printStackTrace();
+                    mainView.showToastView(mContext.getString(R.string.network_error));
                     return;
                 }
                 mainView.checkinstallApk(result);
