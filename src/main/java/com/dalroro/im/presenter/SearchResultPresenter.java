@@ -64,9 +64,9 @@ public class SearchResultPresenter implements SearchResultContract.Presenter {
 						    list.add(picCountry.getKeyword());
 						    view.startDetailInfomtionActivity(list);
 					    } else {
-						    // With matches only, they are shown as received.
-						    if (picCountry.getRelate_result().isEmpty()) {
-							    RealmList resultEntities = picCountry.getMatch_result();
+						    // With matches only, or related results only, they are shown as received.
+						    if (picCountry.getRelate_result().isEmpty() || picCountry.getMatch_result().isEmpty()) {
+							    RealmList resultEntities = picCountry.getMatch_result().isEmpty() ? picCountry.getRelate_result() : picCountry.getMatch_result();
 							    view.showMatchCountry(resultEntities, keyword);
 						    } else {
 							    // With related results, the first match is copied into a
