@@ -73,6 +73,7 @@ public class DetailInfomtionPresenter implements DetailInfomtionContract.Present
 
                     @Override
                     public void onError(Throwable e) {
+                        detailView.hideLoading();
                         detailView.showToastView(context.getString(R.string.network_error));
                     }
 
@@ -112,6 +113,7 @@ public class DetailInfomtionPresenter implements DetailInfomtionContract.Present
                     @Override
                     public void onError(Throwable e) {
                         // A failed lookup takes the same path as a profile without a mobile.
+                        detailView.hideLoading();
                         detailView.startPersonInfo();
                     }
 

@@ -16,6 +16,8 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
+import java.io.IOException;
+
 /**
  * Handles order submission: it checks the user's profile, checks for an unfinished order, and
  * saves a new order.
@@ -54,10 +56,11 @@ public class SubmitOederPresenter implements SubmitOrderContract.Presenter {
 			    .subscribe(new Observer<SaveOrder>() {
 				    @Override
 				    public void onError(Throwable e) {
-					    // An error whose message contains this host string is shown as a network
-					    // error. Any other error is shown as an existing order.
-					    if (e.getMessage().contains("m.tripshop.example")) {
+					    // A network failure (no connection, unknown host, timeout) is shown as a
+					    // network error. Any other error is shown as an existing order.
+					    if (e instanceof IOException) {
 						    detailView.showToastView(context.getString(R.string.network_error));
+						    detailView.hideLoading();
 					    } else {
 						    detailView.showOrderExists();
 						    detailView.hideLoading();
@@ -121,6 +124,7 @@ public class SubmitOederPresenter implements SubmitOrderContract.Presenter {
 
 				    @Override
 				    public void onError(Throwable e) {
+					    detailView.hideLoading();
 					    detailView.startPersonInfo();
 				    }
 
@@ -153,7 +157,8 @@ public class SubmitOederPresenter implements SubmitOrderContract.Presenter {
 
 				    @Override
 				    public void onError(Throwable e) {
-
+					    detailView.hideLoading();
+					    detailView.showToastView(context.getString(R.string.network_error));
 				    }
 
 				    @Override

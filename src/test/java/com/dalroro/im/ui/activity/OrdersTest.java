@@ -2,6 +2,7 @@ package com.dalroro.im.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -114,6 +115,38 @@ public class OrdersTest {
         assertEquals("瑞士", a.destTextView.getText().toString());
         click(a.findViewById(R.id.rl_btn));
         started(a, IMActivity.class);
+    }
+
+    @Test
+    public void orderFormOfflineHidesItsLoadingWhenTheLookupOrTheOrderFails() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DetailInfomtionActivity.startDetailInfomtionActivity(host, new ArrayList<>(Arrays.asList("瑞士")));
+        DetailInfomtionActivity a = Robolectric.buildActivity(DetailInfomtionActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        TestHost.offline(app, () -> {
+            click(a.findViewById(R.id.rl_btn));
+            started(a, PersonDetailDemandActivity.class);
+            TestHost.waitForAnswers();
+            assertEquals(View.GONE, a.progressBar.getVisibility());
+            UserPrefs.getInstance(app).setPhone("13900139004");
+            click(a.findViewById(R.id.rl_btn));
+            TestHost.waitFor(() -> app.getString(R.string.network_error).equals(toast()));
+            assertEquals(View.GONE, a.progressBar.getVisibility());
+        });
+    }
+
+    @Test
+    public void submitDemandOfflineShowsTheNetworkErrorNotAnExistingOrder() throws Exception {
+        UserPrefs.getInstance(app).setUserName("王五");
+        UserPrefs.getInstance(app).setPhone("13900139005");
+        SubmitDemandActivity a = Robolectric.buildActivity(SubmitDemandActivity.class, new Intent(app, SubmitDemandActivity.class)).setup().get();
+        click(a.rlselectDest);
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), 4, new Intent().putExtra("result", "冰岛"));
+        TestHost.offline(app, () -> {
+            click(a.rlbtn);
+            TestHost.waitFor(() -> app.getString(R.string.network_error).equals(toast()));
+        });
+        assertEquals(View.GONE, a.progressBar.getVisibility());
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
     }
 
     @Test
