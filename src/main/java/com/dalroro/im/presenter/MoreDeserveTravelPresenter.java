@@ -3,6 +3,7 @@ package com.dalroro.im.presenter;
 import android.content.Context;
 import android.util.Log;
 
+import com.dalroro.im.R;
 import com.dalroro.im.data.DataManager;
 import com.dalroro.im.data.DesthomeSearch;
 import com.dalroro.im.data.DesthomeTag;
@@ -73,7 +74,8 @@ public class MoreDeserveTravelPresenter implements MoreDeserveTravelContract.Pre
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.hideLoading();
+                        view.showToastView(context.getString(R.string.network_error));
                     }
 
                     @Override
@@ -100,7 +102,8 @@ public class MoreDeserveTravelPresenter implements MoreDeserveTravelContract.Pre
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.hideLoading();
+                        view.showToastView(context.getString(R.string.network_error));
                     }
 
                     @Override
@@ -141,6 +144,8 @@ public class MoreDeserveTravelPresenter implements MoreDeserveTravelContract.Pre
                     @Override
                     public void onError(Throwable e) {
                         e.getMessage();
+                        view.hideLoading();
+                        view.showToastView(context.getString(R.string.network_error));
                     }
 
                     @Override
@@ -167,7 +172,8 @@ public class MoreDeserveTravelPresenter implements MoreDeserveTravelContract.Pre
 
             @Override
             public void onError(Throwable e) {
-
+                view.hideLoading();
+                view.showToastView(context.getString(R.string.network_error));
             }
 
             @Override
@@ -197,7 +203,9 @@ public class MoreDeserveTravelPresenter implements MoreDeserveTravelContract.Pre
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("", e.getMessage());
+                        Log.e("", String.valueOf(e.getMessage()));
+                        view.hideLoading();
+                        view.showToastView(context.getString(R.string.network_error));
                     }
 
                     @Override
@@ -224,7 +232,8 @@ public class MoreDeserveTravelPresenter implements MoreDeserveTravelContract.Pre
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.hideLoading();
+                        view.showToastView(context.getString(R.string.network_error));
                     }
 
                     @Override

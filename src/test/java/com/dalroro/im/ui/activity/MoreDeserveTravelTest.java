@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,5 +62,27 @@ public class MoreDeserveTravelTest {
         assertEquals("冰岛", ((TextView) tabs.getChildAt(0)).getText().toString());
         TestHost.waitFor(() -> grid.getAdapter().getItemCount() == 2 && activity.progressBar.getVisibility() == View.GONE
                 && "全部主题".equals(((TextView) tabs.getChildAt(2)).getText().toString()));
+    }
+
+    @Test
+    public void failedLoadsHideTheLoadingAndShowTheNetworkError() throws Exception {
+        App.setDeviceInfo(Utils.getDeviceInfo());
+        Intent intent = new Intent().setClassName("com.dalroro.im", MoreDeserveTravelActivity.class.getName())
+                .putExtra("tag", "").putExtra("dest", "日本");
+        TestHost.offline(RuntimeEnvironment.getApplication(), () -> {
+            MoreDeserveTravelActivity offline = Robolectric.buildActivity(MoreDeserveTravelActivity.class, intent).setup().get();
+            TestHost.waitForAnswers();
+            assertEquals(View.GONE, offline.progressBar.getVisibility());
+            assertEquals(offline.getString(R.string.network_error), OrdersTest.toast());
+        });
+        MoreDeserveTravelActivity activity = Robolectric.buildActivity(MoreDeserveTravelActivity.class, intent).setup().get();
+        TestHost.waitFor(() -> activity.tagView != null && activity.tagView.getCount() == 10 && activity.rightListView.getCount() > 1);
+        TestHost.waitForAnswers();
+        TestHost.offline(RuntimeEnvironment.getApplication(), () -> {
+            ((ViewGroup) activity.dropDownMenu.getChildAt(0)).getChildAt(2).performClick();
+            activity.tagView.performItemClick(null, 1, 1);
+            TestHost.waitForAnswers();
+        });
+        assertEquals(View.GONE, activity.progressBar.getVisibility());
     }
 }
