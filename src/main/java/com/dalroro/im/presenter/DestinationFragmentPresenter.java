@@ -2,6 +2,7 @@ package com.dalroro.im.presenter;
 
 import android.content.Context;
 
+import com.dalroro.im.R;
 import com.dalroro.im.data.DataManager;
 import com.dalroro.im.data.DesthomeElite;
 import com.dalroro.im.data.DesthomeInterface;
@@ -29,7 +30,7 @@ public class DestinationFragmentPresenter implements DestinationContract.Present
     Context context;
     /**
      * Trip page. It starts at 1, and loadMoreData increments it before loading, so it fetches 2, 3
-     * and so on.
+     * and so on; a failed load steps it back.
      */
     int page = 1;
     /**
@@ -79,9 +80,10 @@ public class DestinationFragmentPresenter implements DestinationContract.Present
                     @Override
                     public void onNext(RealmResults<DesthomeElite> t) {
                         if (t.isEmpty()) {
-                            // This resolves to the presenter's unsubscribe(), which clears
-                            // mSubscriptions; this subscriber was never added there.
-                            unsubscribe();
+                            // Nothing stored: this subscriber stops listening and the load ends.
+                            dispose();
+                            destView.hideLoading();
+                            destView.showToastView(context.getString(R.string.network_error));
                         } else {
                             // Only the first stored DesthomeElite is used. Dest entries come
                             // first, then show entries, and the two sizes mark the split. With 4
@@ -94,7 +96,7 @@ public class DestinationFragmentPresenter implements DestinationContract.Present
                             // Trips load from Realm only when elite data was found; an empty elite
                             // table loads no trips.
                             loadDesthomeTrip();
-                            unsubscribe();
+                            dispose();
                         }
                     }
 
@@ -144,7 +146,9 @@ public class DestinationFragmentPresenter implements DestinationContract.Present
                         if (!t.isEmpty()) {
                             destView.showDesthomeTrip(t);
                         }
-                        unsubscribe();
+                        // The Realm flowable never completes: this subscriber stops listening here.
+                        dispose();
+                        destView.hideLoading();
                     }
 
                     @Override
@@ -181,7 +185,9 @@ public class DestinationFragmentPresenter implements DestinationContract.Present
 
             @Override
             public void onError(Throwable e) {
-
+                DestinationFragmentPresenter.this.page--;
+                destView.hideLoading();
+                destView.showToastView(context.getString(R.string.network_error));
             }
 
             @Override
