@@ -2,6 +2,7 @@ package com.dalroro.im.presenter;
 
 import android.content.Context;
 
+import com.dalroro.im.R;
 import com.dalroro.im.data.DataManager;
 import com.dalroro.im.data.VillComments;
 import com.dalroro.im.data.VillDetail;
@@ -67,6 +68,8 @@ public class HotelDetailPresenter implements HotelDetailContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        view.hideLoading();
+                        view.showToastView(context.getString(R.string.network_error));
                     }
 
                     @Override
@@ -93,6 +96,8 @@ public class HotelDetailPresenter implements HotelDetailContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        view.hideLoading();
+                        view.showToastView(context.getString(R.string.network_error));
                     }
 
                     @Override

@@ -64,6 +64,7 @@ public class HotelOrderPresenter implements HotelOrderContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        hotelView.hideLoading();
                         hotelView.showToastView(context.getString(R.string.network_error));
                     }
 
@@ -99,6 +100,7 @@ public class HotelOrderPresenter implements HotelOrderContract.Presenter {
                     public void onError(Throwable e) {
                         // If the profile lookup fails, the user is sent to the profile screen
                         // rather than on to saving.
+                        hotelView.hideLoading();
                         hotelView.startPersonInfo();
                     }
 

@@ -2,6 +2,7 @@ package com.dalroro.im.presenter;
 
 import android.content.Context;
 
+import com.dalroro.im.R;
 import com.dalroro.im.data.DataManager;
 import com.dalroro.im.data.VillaDest;
 import com.dalroro.im.data.VillaList;
@@ -43,8 +44,8 @@ public class HotelPresenter implements HotelContract.Presenter {
 
     @Override
     public void initTags() {
-        // Nothing in initTags hides this indicator. Its onComplete is empty, and hideLoading is
-        // called from getVillaList's completion.
+        // On success initTags leaves this indicator shown: its onComplete is empty, and hideLoading
+        // is called from getVillaList's completion. A failure hides it here.
         view.showLoading();
         dataManager.getVillaDest()
                 .subscribe(new Observer<VillaDest>() {
@@ -59,6 +60,8 @@ public class HotelPresenter implements HotelContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        view.hideLoading();
+                        view.showToastView(context.getString(R.string.network_error));
                     }
 
                     @Override
@@ -92,6 +95,8 @@ public class HotelPresenter implements HotelContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        view.hideLoading();
+                        view.showToastView(context.getString(R.string.network_error));
                     }
 
                     @Override

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -92,6 +93,75 @@ public class HotelTest {
         Intent chat = shadowOf(order).getNextStartedActivity();
         assertEquals(IMActivity.class.getName(), chat.getComponent().getClassName());
         assertNotNull(chat.getStringExtra("order_id"));
+    }
+
+    @Test
+    public void listEndsLoadingAndSaysNetworkErrorWhenItsRequestsFail() throws Exception {
+        HotelActivity[] tagsFailed = new HotelActivity[1];
+        TestHost.offline(RuntimeEnvironment.getApplication(), () -> {
+            tagsFailed[0] = Robolectric.buildActivity(HotelActivity.class, new Intent()).setup().get();
+            TestHost.waitForAnswers();
+        });
+        assertEquals(View.GONE, tagsFailed[0].progressBar.getVisibility());
+        assertEquals(networkError(), OrdersTest.toast());
+
+        HotelActivity list = Robolectric.buildActivity(HotelActivity.class, new Intent()).setup().get();
+        TestHost.waitFor(() -> list.contentView != null && list.contentView.getAdapter().getItemCount() > 0);
+        ShadowToast.reset();
+        TestHost.offline(list, () -> {
+            list.tagView.performItemClick(null, 1, 1);
+            TestHost.waitForAnswers();
+        });
+        assertEquals(networkError(), OrdersTest.toast());
+    }
+
+    @Test
+    public void detailEndsLoadingAndSaysNetworkErrorWhenItsRequestsFail() throws Exception {
+        HotelDetailActivity[] failed = new HotelDetailActivity[1];
+        TestHost.offline(RuntimeEnvironment.getApplication(), () -> {
+            failed[0] = Robolectric.buildActivity(HotelDetailActivity.class, new Intent().putExtra("id", "901")).setup().get();
+            TestHost.waitForAnswers();
+        });
+        assertEquals(View.GONE, failed[0].progressBar.getVisibility());
+        assertEquals(networkError(), ShadowToast.getTextOfLatestToast());
+
+        HotelDetailActivity detail = detail();
+        ShadowToast.reset();
+        TestHost.offline(detail, () -> {
+            detail.tabLayout.getTabAt(1).select();
+            TestHost.waitForAnswers();
+        });
+        assertEquals(View.GONE, detail.progressBar.getVisibility());
+        assertEquals(networkError(), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void bookingEndsLoadingWhenItsRequestsFail() throws Exception {
+        UserPrefs.getInstance(RuntimeEnvironment.getApplication()).setUserName("张三");
+        UserPrefs.getInstance(RuntimeEnvironment.getApplication()).setPhone("13800000000");
+        HotelDetailActivity detail = detail();
+        click(detail.btnAskOp);
+        HotelOrderActivity order = Robolectric.buildActivity(HotelOrderActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        TestHost.waitFor(() -> order.getIMToken() != null);
+        click(order.findViewById(R.id.btn_pick_room));
+        TestHost.offline(order, () -> {
+            click(order.btnContactMe);
+            TestHost.waitForAnswers();
+        });
+        assertEquals(View.GONE, order.progressbar.getVisibility());
+
+        // Without a phone stored the profile is checked first; when that fails the profile screen opens.
+        UserPrefs.getInstance(RuntimeEnvironment.getApplication()).setPhone("");
+        TestHost.offline(order, () -> {
+            click(order.btnContactMe);
+            TestHost.waitForAnswers();
+        });
+        assertEquals(View.GONE, order.progressbar.getVisibility());
+    }
+
+    private static String networkError() {
+        return RuntimeEnvironment.getApplication().getString(R.string.network_error);
     }
 
     private static HotelDetailActivity detail() throws Exception {
