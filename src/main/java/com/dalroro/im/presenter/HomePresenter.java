@@ -136,6 +136,8 @@ public class HomePresenter implements HomeContract.Presenter {
 
                 @Override
                 public void onError(Throwable e) {
+                    // Stepped back so the next load-more asks for this page again.
+                    page--;
                     homeView.showToastView(context.getString(R.string.network_error));
 
                 }
@@ -247,6 +249,6 @@ public class HomePresenter implements HomeContract.Presenter {
                 }
             });
         }
-
+        homeView.hideLoading();
     }
 }

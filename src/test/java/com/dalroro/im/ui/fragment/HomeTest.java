@@ -2,6 +2,7 @@ package com.dalroro.im.ui.fragment;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.util.LruCache;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.dalroro.im.R;
 import com.dalroro.im.TestHost;
 import com.dalroro.im.WelcomeState;
+import com.dalroro.im.util.MemoryCacheUtil;
 import com.dalroro.im.ui.activity.CountryShowActivity;
 import com.dalroro.im.ui.activity.MainActivity;
 import com.dalroro.im.ui.activity.WebViewBottomBarActivity;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -94,5 +97,26 @@ public class HomeTest {
         assertEquals(AllDestnationFragment.class, shown.getClass());
         assertEquals("日本韩国", shown.getArguments().getString("destname"));
         assertEquals(R.id.fl_dest, main.currentTab);
+    }
+
+    @Test
+    public void pageThatFailedIsAskedForAgain() throws Exception {
+        // Pages an earlier test left in memory would be shown without asking.
+        ((LruCache<?, ?>) ReflectionHelpers.getStaticField(MemoryCacheUtil.class, "mLruCache")).evictAll();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent().setClassName("com.dalroro.im", MainActivity.class.getName())).setup().get();
+        RecyclerView articles = main.findViewById(R.id.recyclerview);
+        TestHost.waitFor(() -> articles.getAdapter().getItemCount() == 5);
+        NestedScrollView scroll = main.findViewById(R.id.nestedscrollview);
+        int bottom = scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight();
+        TestHost.offline(main, () -> {
+            scroll.scrollTo(0, bottom);
+            TestHost.waitForAnswers();
+        });
+        scroll.scrollTo(0, 0);
+        scroll.scrollTo(0, bottom);
+        TestHost.waitForAnswers();
+        // Page 1 after the first page, not page 2's two articles.
+        assertEquals(10, articles.getAdapter().getItemCount());
     }
 }
