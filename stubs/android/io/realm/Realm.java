@@ -79,6 +79,10 @@ public class Realm {
         return realm;
     }
 
+    /** Realm frees a thread's instance at its last close; this in-memory store has nothing to free. */
+    public void close() {
+    }
+
     public void beginTransaction() {
         if (inTransaction) {
             throw new IllegalStateException("The Realm is already in a write transaction.");

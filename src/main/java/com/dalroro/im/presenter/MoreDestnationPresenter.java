@@ -3,6 +3,7 @@ package com.dalroro.im.presenter;
 import android.content.Context;
 import android.util.Log;
 
+import com.dalroro.im.R;
 import com.dalroro.im.data.CheckDest;
 import com.dalroro.im.data.DataManager;
 import com.dalroro.im.data.PicCountry;
@@ -34,7 +35,7 @@ public class MoreDestnationPresenter implements MoreDestnationContract.Presenter
     }
 
     CompositeDisposable mSubscriptions;
-
+    Realm realm;
 
     @Override
     public void subscribe() {
@@ -45,22 +46,33 @@ public class MoreDestnationPresenter implements MoreDestnationContract.Presenter
     public void unsubscribe() {
         if (mSubscriptions != null)
             mSubscriptions.clear();
+        if (realm != null)
+            realm.close();
     }
 
     @Override
     public void loadData() {
         view.showLoading();
-        Realm.getDefaultInstance().where(PicRegionDataEntity.class).findAll()
+        realm = Realm.getDefaultInstance();
+        mSubscriptions.add(realm.where(PicRegionDataEntity.class).findAll()
                 .asFlowable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<RealmResults<PicRegionDataEntity>>() {
                     @Override
                     public void accept(@NonNull RealmResults<PicRegionDataEntity> picRegionDataEntities) throws Exception {
+                        // Hidden before the regions are shown: showing them asks for a region's
+                        // destinations, which shows the indicator again.
+                        view.hideLoading();
                         if (!picRegionDataEntities.isEmpty()) {
                             view.showRegion(picRegionDataEntities);
                         }
                     }
-                });
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(@NonNull Throwable throwable) throws Exception {
+                        view.hideLoading();
+                    }
+                }));
     }
 
     @Override
@@ -87,7 +99,9 @@ public class MoreDestnationPresenter implements MoreDestnationContract.Presenter
 
                         @Override
                         public void onError(Throwable e) {
-                            Log.e("", e.getMessage());
+                            Log.e("", e.getMessage(), e);
+                            view.hideLoading();
+                            view.showToastView(context.getString(R.string.network_error));
                         }
 
                         @Override
@@ -120,7 +134,9 @@ public class MoreDestnationPresenter implements MoreDestnationContract.Presenter
 
                         @Override
                         public void onError(Throwable e) {
-                            Log.e("", e.getMessage());
+                            Log.e("", e.getMessage(), e);
+                            view.hideLoading();
+                            view.showToastView(context.getString(R.string.network_error));
                         }
 
                         @Override

@@ -3,6 +3,7 @@ package com.dalroro.im.presenter;
 import android.content.Context;
 
 import com.dalroro.im.App;
+import com.dalroro.im.R;
 import com.dalroro.im.data.CheckOrder;
 import com.dalroro.im.data.DataManager;
 import com.dalroro.im.data.PicCountry;
@@ -26,6 +27,7 @@ public class SelectDestinationPresenter implements SelectDestinationContract.Pre
 	DataManager dataManager;
 	SelectDestinationContract.View view;
 	Context context;
+	Realm realm;
 
 	public SelectDestinationPresenter(Context context, SelectDestinationContract.View view) {
 		dataManager = DataManager.getInstance(context);
@@ -45,6 +47,9 @@ public class SelectDestinationPresenter implements SelectDestinationContract.Pre
 		if (mSubscriptions != null) {
 			mSubscriptions.clear();
 		}
+		if (realm != null) {
+			realm.close();
+		}
 	}
 
 	@Override
@@ -52,7 +57,8 @@ public class SelectDestinationPresenter implements SelectDestinationContract.Pre
 		view.showLoading();
 		// Regions are read from local storage asynchronously and delivered on the main thread,
 		// because they update the view. The flowable can emit again when the stored data changes.
-		Realm.getDefaultInstance().where(PicRegionDataEntity.class).findAllAsync().asFlowable().observeOn(AndroidSchedulers.mainThread())
+		realm = Realm.getDefaultInstance();
+		mSubscriptions.add(realm.where(PicRegionDataEntity.class).findAllAsync().asFlowable().observeOn(AndroidSchedulers.mainThread())
 			    .subscribe(new Consumer<RealmResults<PicRegionDataEntity>>() {
 				    @Override
 				    public void accept(RealmResults<PicRegionDataEntity> realmResults) throws Exception {
@@ -65,7 +71,12 @@ public class SelectDestinationPresenter implements SelectDestinationContract.Pre
 					    }
 					    view.hideLoading();
 				    }
-			    });
+			    }, new Consumer<Throwable>() {
+				    @Override
+				    public void accept(Throwable throwable) throws Exception {
+					    view.hideLoading();
+				    }
+			    }));
 	}
 
 	@Override
@@ -86,7 +97,8 @@ public class SelectDestinationPresenter implements SelectDestinationContract.Pre
 
 				    @Override
 				    public void onError(Throwable e) {
-
+					    view.hideLoading();
+					    view.showToastView(context.getString(R.string.network_error));
 				    }
 
 				    @Override
@@ -118,7 +130,8 @@ public class SelectDestinationPresenter implements SelectDestinationContract.Pre
 
 				    @Override
 				    public void onError(Throwable e) {
-
+					    view.hideLoading();
+					    view.showToastView(context.getString(R.string.network_error));
 				    }
 
 				    @Override

@@ -1,6 +1,7 @@
 package com.dalroro.im.ui.activity;
 
 import android.content.Intent;
+import android.util.LruCache;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,11 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalroro.im.R;
 import com.dalroro.im.TestHost;
 import com.dalroro.im.WelcomeState;
+import com.dalroro.im.util.MemoryCacheUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +42,20 @@ public class DestinationActivityTest {
         activity.findViewById(R.id.btn_select_sure).performClick();
         assertEquals(4, shadowOf(activity).getResultCode());
         assertEquals(first + "、" + second, shadowOf(activity).getResultIntent().getStringExtra("result"));
+    }
+
+    @Test
+    public void failedRegionsEndLoadingWithNetworkError() throws Exception {
+        WelcomeState.regionsStored();
+        // Regions an earlier test left in memory would be shown without asking.
+        ((LruCache<?, ?>) ReflectionHelpers.getStaticField(MemoryCacheUtil.class, "mLruCache")).evictAll();
+        DestinationActivity[] failed = new DestinationActivity[1];
+        TestHost.offline(RuntimeEnvironment.getApplication(), () -> {
+            failed[0] = Robolectric.buildActivity(DestinationActivity.class, new Intent()).setup().get();
+            TestHost.waitForAnswers();
+        });
+        assertEquals(View.GONE, failed[0].progressBar.getVisibility());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.network_error), OrdersTest.toast());
     }
 
     private static String pick(RecyclerView list, int position) {
