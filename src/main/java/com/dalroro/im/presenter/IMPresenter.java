@@ -48,6 +48,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 public class IMPresenter implements IMContract.Presenter {
     DataManager dataManager;
@@ -68,8 +69,8 @@ public class IMPresenter implements IMContract.Presenter {
         mContext = context;
         IMView.setPresenter(this);
 
-        // This subscription is not added to mSubscriptions, so unsubscribe() leaves it active.
-        RxBus.getDefault().toObservable(ImmodelFrom.class).subscribe(new Consumer<ImmodelFrom>() {
+        // Added to mSubscriptions, so unsubscribe() ends it with the screen.
+        mSubscriptions.add(RxBus.getDefault().toObservable(ImmodelFrom.class).subscribe(new Consumer<ImmodelFrom>() {
             @Override
             public void accept(ImmodelFrom immodelFrom) {
                 //消息内容不为空时加入消息列表
@@ -94,7 +95,7 @@ public class IMPresenter implements IMContract.Presenter {
                 }
 
             }
-        });
+        }));
     }
 
     private void refreshTo(String orderid) {
@@ -102,6 +103,7 @@ public class IMPresenter implements IMContract.Presenter {
         dataManager.getOrder(((App) mContext).getIMtoken(), orderid).subscribe(new Observer<OrderSummay>() {
             @Override
             public void onError(Throwable e) {
+                IMView.hideLoading();
                 IMView.showToastView(mContext.getString(R.string.network_error));
             }
 
@@ -119,12 +121,17 @@ public class IMPresenter implements IMContract.Presenter {
             public void onNext(OrderSummay orderSummay) {
 
                 // A null rsp is treated as not ready, and the same request is issued again with
-                // the same order id.
+                // the same order id a second later.
                 if (orderSummay.getRsp() != null) {
                     IMView.refreshTo(orderSummay.getRsp().getData().getOp_name());
                     IMView.changeTextStatus(orderSummay.getRsp().getOid(), orderSummay.getRsp().getData().getStatus());
                 } else {
-                    refreshTo(orderid);
+                    mSubscriptions.add(AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
+                        @Override
+                        public void run() {
+                            refreshTo(orderid);
+                        }
+                    }, 1, TimeUnit.SECONDS));
                 }
 
             }
@@ -143,10 +150,10 @@ public class IMPresenter implements IMContract.Presenter {
         Realm.getDefaultInstance().where(IMModel.class).equalTo("orderid", order).findAll().sort("timestamp", Sort.ASCENDING).asFlowable().firstElement().flatMapObservable(new Function<RealmResults<IMModel>, ObservableSource<IMModel>>() {
             @Override
             public ObservableSource<IMModel> apply(RealmResults<IMModel> realmResults) throws Exception {
-                // An empty result is turned into an error, so nothing is marked read and nothing
-                // reaches the view; onError ignores it.
+                // An empty result completes at once: nothing is marked read and no history reaches
+                // the view.
                 if (realmResults.size() == 0) {
-                    return Observable.error(new Throwable());
+                    return Observable.empty();
                 }
                 // Marking read runs as an async transaction and does not delay emitting the
                 // messages.
@@ -196,7 +203,7 @@ public class IMPresenter implements IMContract.Presenter {
             @Override
             public ObservableSource<IMModel> apply(RealmResults<IMModel> realmResults) throws Exception {
                 if (realmResults.size() == 0) {
-                    return Observable.error(new Throwable());
+                    return Observable.empty();
                 }
                 wroteIMModelUnRead(order, false);
                 return Observable.fromIterable(realmResults);
@@ -223,10 +230,8 @@ public class IMPresenter implements IMContract.Presenter {
             @Override
             public void onComplete() {
                 IMView.refreshPictureItems(picList);
-                // Reached only when the order already has stored messages. With none, the error
-                // path skips this, so the reply is neither shown nor written. The reply is
-                // appended after the history so it shows last, and it is persisted only after it
-                // is shown.
+                // Reached also when the order has no stored messages yet. The reply is appended
+                // after the history so it shows last, and it is persisted only after it is shown.
                 msgList.add(wrapMessage(imModel));
                 IMView.addMessages(msgList);
 
@@ -541,13 +546,19 @@ public class IMPresenter implements IMContract.Presenter {
 
                     IMView.setUpOrderInfo(order);
                 } else {
-                    // A null rsp repeats the same request, as in refreshTo.
-                    getOrderInfo(orderID);
+                    // A null rsp repeats the same request a second later, as in refreshTo.
+                    mSubscriptions.add(AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
+                        @Override
+                        public void run() {
+                            getOrderInfo(orderID);
+                        }
+                    }, 1, TimeUnit.SECONDS));
                 }
             }
 
             @Override
             public void onError(Throwable e) {
+                IMView.hideLoading();
                 IMView.showToastView(mContext.getString(R.string.network_error));
             }
 
@@ -595,14 +606,15 @@ public class IMPresenter implements IMContract.Presenter {
             public void onCompleted(Exception e, AsyncHttpResponse res, String result) {
                 // The loading indicator is hidden whatever the outcome.
                 IMView.hideLoading();
-                // A transport error is only logged, and the upload state is left as it was.
+                // A transport error is logged, shown as a failed upload and resets the upload state.
                 if (e != null) {
                     e.printStackTrace();
+                    IMView.showToastView(mContext.getString(R.string.upload_filed));
+                    IMView.setUploadState(false);
                     return;
                 }
-                // A non-200 reply shows a toast and returns before the upload state is reset. A
-                // reply that is not "ok" also shows a toast, but it still falls through to the
-                // reset.
+                // A non-200 reply shows a toast and resets the upload state before it returns. A
+                // reply that is not "ok" also shows a toast, and it falls through to the reset.
                 if (res.code() == 200) {
                     UploadFile uploadFile = new Gson().fromJson(result, UploadFile.class);
 
@@ -613,6 +625,7 @@ public class IMPresenter implements IMContract.Presenter {
                         IMView.showToastView(mContext.getString(R.string.upload_filed));
                 } else {
                     IMView.showToastView(mContext.getString(R.string.upload_filed));
+                    IMView.setUploadState(false);
                     return;
                 }
                 IMView.setUploadState(false);

@@ -14,10 +14,14 @@ import android.widget.TextView;
 import com.dalroro.im.App;
 import com.dalroro.im.R;
 import com.dalroro.im.TestHost;
+import com.dalroro.im.bus.RxBus;
 import com.dalroro.im.data.DataManager;
 import com.dalroro.im.data.IMModel;
+import com.dalroro.im.data.ImmodelFrom;
 import com.dalroro.im.data.Order;
+import com.dalroro.im.presenter.IMPresenter;
 import com.dalroro.im.service.IMService;
+import com.dalroro.im.ui.view.IMContract;
 import com.dalroro.im.util.Utils;
 
 import org.json.JSONObject;
@@ -33,6 +37,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -156,6 +161,55 @@ public class IMActivityTest {
         Intent open = shadowOf(shadowOf(notifications).getNotification(2000).contentIntent).getSavedIntent();
         assertEquals(IMActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(other, open.getStringExtra("order_id"));
+    }
+
+    @Test
+    public void failedOrderRequestEndsLoading() throws Exception {
+        List<String> calls = new ArrayList<>();
+        IMPresenter presenter = new IMPresenter(app, view(calls));
+        TestHost.offline(app, () -> {
+            presenter.getOrderInfo("1");
+            TestHost.waitForAnswers();
+        });
+        assertEquals(List.of("showLoading", "hideLoading", "showToastView"), calls.subList(calls.size() - 3, calls.size()));
+    }
+
+    @Test
+    public void chatWithoutStoredMessagesEndsLoadingAndKeepsTheReply() {
+        String id = "empty-" + System.nanoTime();
+        List<String> calls = new ArrayList<>();
+        IMPresenter presenter = new IMPresenter(app, view(calls));
+        presenter.loadLocalHistory(id);
+        assertEquals("hideLoading", calls.get(calls.size() - 1));
+        presenter.loadLocalHistoryAndReply(id, presenter.sendReplyMessage("好的", "me", id, "顾问小王"));
+        assertEquals("好的", stored(id).getMessage());
+        assertEquals(List.of("addMessages", "hideLoading"), calls.subList(calls.size() - 2, calls.size()));
+    }
+
+    @Test
+    public void closedChatTakesNoMoreBusMessages() {
+        List<String> calls = new ArrayList<>();
+        IMPresenter presenter = new IMPresenter(app, view(calls));
+        calls.clear();
+        IMModel m = new IMModel();
+        m.setMessage("明早八点出发");
+        m.setMsgtype("2");
+        m.setFromtype("1");
+        m.setIssystem("0");
+        RxBus.getDefault().post(new ImmodelFrom(m));
+        assertEquals(List.of("addMessage"), calls);
+        presenter.unsubscribe();
+        RxBus.getDefault().post(new ImmodelFrom(m));
+        assertEquals(List.of("addMessage"), calls);
+    }
+
+    /** A chat screen that only notes which of its methods the presenter calls. */
+    private static IMContract.View view(List<String> calls) {
+        return (IMContract.View) Proxy.newProxyInstance(IMContract.View.class.getClassLoader(),
+                new Class<?>[]{IMContract.View.class}, (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    return null;
+                });
     }
 
     private static IMModel stored(String orderId) {
