@@ -21,7 +21,7 @@ import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 import io.realm.annotations.PrimaryKey;
 
-public class Realm {
+public class Realm implements java.io.Closeable {
     private static final Map<String, Map<Class<?>, List<RealmObject>>> STORES = new HashMap<>();
     /** Each commit sends the tables it wrote to. */
     private static final Subject<List<RealmObject>> COMMITS = PublishSubject.<List<RealmObject>>create().toSerialized();
@@ -32,6 +32,8 @@ public class Realm {
     private final Map<Class<?>, List<RealmObject>> store;
     private final Set<List<RealmObject>> touched = Collections.newSetFromMap(new IdentityHashMap<>());
     private boolean inTransaction;
+    /** Like Realm's reference count: each getDefaultInstance opens the instance once more, each close ends one. */
+    private int references;
 
     public interface Transaction {
         void execute(Realm realm);
@@ -76,7 +78,19 @@ public class Realm {
             }
             INSTANCES.get().put(configuration.name, realm);
         }
+        realm.references++;
         return realm;
+    }
+
+    /** The instances of the configuration this thread has opened and not closed. */
+    public static int getLocalInstanceCount(RealmConfiguration configuration) {
+        Realm realm = INSTANCES.get().get(configuration.name);
+        return realm == null ? 0 : realm.references;
+    }
+
+    @Override
+    public void close() {
+        references--;
     }
 
     public void beginTransaction() {
@@ -96,6 +110,19 @@ public class Realm {
         for (List<RealmObject> table : written) {
             COMMITS.onNext(table);
         }
+    }
+
+    /** Runs the transaction and commits it; an error ends it, undoes nothing and is thrown again. */
+    public void executeTransaction(Transaction transaction) {
+        beginTransaction();
+        try {
+            transaction.execute(this);
+        } catch (RuntimeException e) {
+            inTransaction = false;
+            touched.clear();
+            throw e;
+        }
+        commitTransaction();
     }
 
     /** Runs the transaction on this thread and commits it; an error ends it, undoes nothing and goes to onError. */

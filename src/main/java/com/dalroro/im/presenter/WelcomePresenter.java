@@ -68,7 +68,7 @@ public class WelcomePresenter implements WelcomeContract.Presenter {
 
 				    @Override
 				    public void onError(Throwable e) {
-					    Log.e("", e.getMessage());
+					    Log.e("", String.valueOf(e.getMessage()));
 				    }
 
 				    @Override
@@ -95,14 +95,19 @@ public class WelcomePresenter implements WelcomeContract.Presenter {
 						    // The time is parsed as a long. A non-numeric value throws
 						    // NumberFormatException.
 						    UserPrefs.getInstance(context).setDestUpdateTime(Long.parseLong(region.getTime()));
-						    Realm.getDefaultInstance().beginTransaction();
-						    // Delete and copy happen in one transaction, so readers see the old
-						    // set or the new one, never an empty table in between.
-						    Realm.getDefaultInstance().delete(PicRegionDataEntity.class);
-						    // copyToRealmOrUpdate writes by primary key, so rows with duplicate
-						    // ids end up as one row.
-						    Realm.getDefaultInstance().copyToRealmOrUpdate(region.getData());
-						    Realm.getDefaultInstance().commitTransaction();
+						    try (Realm realm = Realm.getDefaultInstance()) {
+							    // Delete and copy happen in one transaction, so readers see the old
+							    // set or the new one, never an empty table in between.
+							    realm.executeTransaction(new Realm.Transaction() {
+								    @Override
+								    public void execute(Realm realm) {
+									    realm.delete(PicRegionDataEntity.class);
+									    // copyToRealmOrUpdate writes by primary key, so rows with
+									    // duplicate ids end up as one row.
+									    realm.copyToRealmOrUpdate(region.getData());
+								    }
+							    });
+						    }
 					    }
 				    }
 
@@ -128,11 +133,16 @@ public class WelcomePresenter implements WelcomeContract.Presenter {
 
 				    @Override
 				    public void onNext(PicCountry picCountry) {
-					    // Every response is written with no time check. Rows with the same key are
-					    // overwritten by the latest lookup.
-					    Realm.getDefaultInstance().beginTransaction();
-					    Realm.getDefaultInstance().copyToRealmOrUpdate(picCountry);
-					    Realm.getDefaultInstance().commitTransaction();
+					    // Every response is written with no time check. PicCountry has no primary key,
+					    // so each lookup is stored as a new row.
+					    try (Realm realm = Realm.getDefaultInstance()) {
+						    realm.executeTransaction(new Realm.Transaction() {
+							    @Override
+							    public void execute(Realm realm) {
+								    realm.copyToRealm(picCountry);
+							    }
+						    });
+					    }
 				    }
 
 				    @Override

@@ -8,7 +8,9 @@ import android.widget.TextView;
 
 import com.dalroro.im.R;
 import com.dalroro.im.TestHost;
+import com.dalroro.im.data.PicCountry;
 import com.dalroro.im.data.PicRegionDataEntity;
+import com.dalroro.im.presenter.WelcomePresenter;
 import com.dalroro.im.ui.PrivacyPolicyDialog;
 import com.dalroro.im.util.UserPrefs;
 
@@ -20,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -82,5 +85,23 @@ public class WelcomeActivityTest {
         WelcomeActivity later = launch();
         assertSame(dialog, ShadowDialog.getLatestDialog());
         assertEquals(GuideActivity.class.getName(), shadowOf(later).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void storingRegionsAndARegionsCountriesLeavesNoRealmInstanceOpen() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Realm.init(app);
+        RealmConfiguration config = new RealmConfiguration.Builder().name("dalroro.realm").build();
+        Realm.setDefaultConfiguration(config);
+        UserPrefs.getInstance(app).setDestUpdateTime(0);
+        int countries = Realm.getDefaultInstance().where(PicCountry.class).findAll().size();
+        int open = Realm.getLocalInstanceCount(config);
+        WelcomePresenter presenter = new WelcomePresenter(app, p -> { });
+        presenter.loadAllDestination();
+        presenter.loadSecondaryDestination("欧洲");
+        TestHost.waitForAnswers();
+        assertEquals(open, Realm.getLocalInstanceCount(config));
+        assertEquals("1704067200", UserPrefs.getInstance(app).getDestUpdateTime());
+        assertEquals(countries + 1, Realm.getDefaultInstance().where(PicCountry.class).findAll().size());
     }
 }
