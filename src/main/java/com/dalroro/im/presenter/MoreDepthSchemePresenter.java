@@ -2,6 +2,7 @@ package com.dalroro.im.presenter;
 
 import android.content.Context;
 
+import com.dalroro.im.R;
 import com.dalroro.im.data.DataManager;
 import com.dalroro.im.data.DepthScheme;
 import com.dalroro.im.ui.view.MoreDepthSchemeContract;
@@ -55,7 +56,8 @@ public class MoreDepthSchemePresenter implements MoreDepthSchemeContract.Present
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mainView.hideLoading();
+                        mainView.showToastView(mContext.getString(R.string.network_error));
                     }
 
                     @Override

@@ -2,6 +2,7 @@ package com.dalroro.im.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,5 +35,17 @@ public class MoreDepthSchemeTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewBottomBarActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("https://m.tripchat.example/scheme/2.html", started.getStringExtra("url"));
+    }
+
+    @Test
+    public void aFailedLoadHidesTheSpinnerAndSaysSo() throws Exception {
+        Activity[] activity = new Activity[1];
+        TestHost.offline(RuntimeEnvironment.getApplication(), () -> {
+            activity[0] = Robolectric.buildActivity(MoreDepthSchemeActivity.class,
+                    new Intent().setClassName("com.dalroro.im", MoreDepthSchemeActivity.class.getName())).setup().get();
+            TestHost.waitForAnswers();
+        });
+        assertEquals(View.GONE, activity[0].findViewById(R.id.progressbar).getVisibility());
+        assertEquals(activity[0].getString(R.string.network_error), OrdersTest.toast());
     }
 }
