@@ -2,6 +2,7 @@ package com.dalroro.im.presenter;
 
 import android.content.Context;
 
+import com.dalroro.im.R;
 import com.dalroro.im.data.DataManager;
 import com.dalroro.im.data.UpdataResult;
 import com.dalroro.im.ui.view.CompleteDemandContract;
@@ -48,7 +49,7 @@ public class CompleteDemandPresenter implements CompleteDemandContract.Presenter
 
             @Override
             public void onError(Throwable e) {
-
+                view.showToastView(context.getString(R.string.network_error));
             }
 
             @Override

@@ -82,11 +82,12 @@ public class MyOrdersPresenter implements MyOrdersContract.Presenter {
                         }
                         myOrderView.hideLoadMore();
                         myOrderView.hideLoading();
-                        UserPrefs.getInstance(context).setHasOrder(list.size() != 0);
+                        UserPrefs.getInstance(context).setHasOrder(list.size() != 0 || page > 1);
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        myOrderView.swipeRefreshLayout.setRefreshing(false);
                         myOrderView.showToast(myOrderView.getString(R.string.network_error));
                         myOrderView.hideLoading();
                         myOrderView.hideLoadMore();
@@ -127,6 +128,8 @@ public class MyOrdersPresenter implements MyOrdersContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        myOrderView.showToast(myOrderView.getString(R.string.network_error));
+                        myOrderView.hideLoadMore();
                     }
                 });
     }

@@ -74,12 +74,13 @@ public class PersonDetailDemandPresenter implements PersonDetailDemandContract.P
 
 				    @Override
 				    public void onError(Throwable e) {
+					    detailView.hideLoading();
 					    detailView.showToastView(context.getString(R.string.network_error));
 				    }
 
 				    @Override
 				    public void onComplete() {
-					    // The loading indicator is hidden only here, on completion.
+					    // The loading indicator is hidden here, on completion, and in onError.
 					    detailView.hideLoading();
 				    }
 			    });

@@ -2,6 +2,7 @@ package com.dalroro.im.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -15,6 +16,8 @@ import com.dalroro.im.data.DataManager;
 import com.dalroro.im.data.IMModel;
 import com.dalroro.im.data.Order;
 import com.dalroro.im.data.SaveOrder;
+import com.dalroro.im.presenter.MyOrdersPresenter;
+import com.dalroro.im.ui.fragment.OrderFragment;
 import com.dalroro.im.util.UserPrefs;
 import com.dalroro.im.util.Utils;
 
@@ -35,6 +38,8 @@ import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The orders jobs: submit a demand, complete it, contact details, the order form and My orders. */
@@ -102,6 +107,13 @@ public class OrdersTest {
         started(a, IMActivity.class);
         assertEquals(4004, shadowOf(a).getResultCode());
         assertEquals("13900139002", UserPrefs.getInstance(app).getPhone());
+
+        TestHost.offline(app, () -> {
+            click(a.finishBtn);
+            TestHost.waitForAnswers();
+        });
+        assertEquals(View.GONE, a.progressBar.getVisibility());
+        assertEquals(app.getString(R.string.network_error), toast());
     }
 
     @Test
@@ -137,6 +149,30 @@ public class OrdersTest {
         click(web.itemView);
         Order order = Parcels.unwrap(started(a, IMActivity.class).getParcelableExtra("order"));
         assertEquals("8001", order.getId());
+    }
+
+    @Test
+    public void myOrdersPastTheLastPageStillHasOrdersAndFailedRequestsEndTheirSpinners() throws Exception {
+        save("芬兰", "13700137000");
+        MyOrdersActivity a = Robolectric.buildActivity(MyOrdersActivity.class, new Intent(app, MyOrdersActivity.class)).setup().get();
+        TestHost.waitFor(() -> ((RecyclerView) a.findViewById(R.id.orderlist)).getAdapter().getItemCount() == 1);
+        OrderFragment orders = (OrderFragment) a.getSupportFragmentManager().findFragmentById(R.id.list_container);
+        MyOrdersPresenter presenter = new MyOrdersPresenter(a, orders);
+        presenter.getOrderList(app.getIMtoken(), orders.page, 5); // the load-more, past the last page
+        TestHost.waitForAnswers();
+        assertTrue(app.getSharedPreferences("user_prefs", 0).getBoolean("HasOrder", false));
+
+        TestHost.offline(app, () -> {
+            orders.swipeRefreshLayout.setRefreshing(true); // a pull to refresh
+            presenter.getOrderList(app.getIMtoken(), 1, 5);
+            TestHost.waitForAnswers();
+            assertFalse(orders.swipeRefreshLayout.isRefreshing());
+            ShadowToast.reset();
+            presenter.changeOrderFrmsite(app.getIMtoken(), "8001", 2, null); // as a tap on a web order does
+            TestHost.waitForAnswers();
+        });
+        assertEquals(View.GONE, a.findViewById(R.id.load_more).getVisibility());
+        assertEquals(app.getString(R.string.network_error), ShadowToast.getTextOfLatestToast());
     }
 
     SaveOrder save(String dest, String mobile) throws Exception {
