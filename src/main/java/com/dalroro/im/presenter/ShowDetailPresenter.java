@@ -3,6 +3,7 @@ package com.dalroro.im.presenter;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.dalroro.im.R;
 import com.dalroro.im.data.DataManager;
 import com.dalroro.im.data.ShowInfo;
 import com.dalroro.im.data.TripShow;
@@ -75,7 +76,8 @@ public class ShowDetailPresenter implements ShowDetailContract.Presenter {
 
 					    @Override
 					    public void onError(Throwable e) {
-						    e.getMessage();
+						    detailView.hideLoading();
+						    detailView.showToastView(context.getString(R.string.network_error));
 					    }
 
 					    @Override
@@ -134,7 +136,10 @@ public class ShowDetailPresenter implements ShowDetailContract.Presenter {
 
 					    @Override
 					    public void onError(Throwable e) {
-
+						    // Stepped back, so the next loadMoreData asks for this page again.
+						    page--;
+						    detailView.hideLoading();
+						    detailView.showToastView(context.getString(R.string.network_error));
 					    }
 
 					    @Override

@@ -1,6 +1,7 @@
 package com.dalroro.im.ui.activity;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
@@ -35,5 +37,31 @@ public class ShowDetailActivityTest {
         assertEquals("¥137起", price.getText().toString());
         TextView trip = rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_dest_item_title);
         assertEquals("东京京都经典7日", trip.getText().toString());
+    }
+
+    /** Show 503 (not cached by another test): its info, then its second page of trips, fail once each. */
+    @Test
+    public void failedRequestsHideTheSpinnerAndTheFailedTripPageIsAskedAgain() throws Exception {
+        Intent intent = new Intent().putExtra("id", "503").putExtra("cover", "");
+        ShowDetailActivity[] offline = new ShowDetailActivity[1];
+        TestHost.offline(RuntimeEnvironment.getApplication(), () -> {
+            offline[0] = Robolectric.buildActivity(ShowDetailActivity.class, intent).setup().get();
+            TestHost.waitForAnswers();
+        });
+        assertEquals(View.GONE, offline[0].progressBar.getVisibility());
+        assertEquals(offline[0].getString(R.string.network_error), OrdersTest.toast());
+
+        ShowDetailActivity activity = Robolectric.buildActivity(ShowDetailActivity.class, intent).setup().get();
+        RecyclerView rows = activity.recyclerview;
+        TestHost.waitForAnswers();
+        int firstPage = rows.getAdapter().getItemCount();
+        TestHost.offline(activity, () -> {
+            activity.presenter.loadMoreData("503");
+            TestHost.waitForAnswers();
+        });
+        assertEquals(View.GONE, activity.progressBar.getVisibility());
+        activity.presenter.loadMoreData("503");
+        TestHost.waitForAnswers();
+        assertEquals(firstPage + 1, rows.getAdapter().getItemCount()); // page 2 holds the fifth trip of 日本
     }
 }
