@@ -2,6 +2,7 @@ package com.dalroro.im.presenter;
 
 import android.content.Context;
 
+import com.dalroro.im.R;
 import com.dalroro.im.data.DataManager;
 import com.dalroro.im.data.FlightDest;
 import com.dalroro.im.data.FlightList;
@@ -46,7 +47,8 @@ public class TicketsHunterPresenter implements TicketsHunterContract.Presenter {
 
     @Override
     public void initData(String token) {
-        // initData does not hide this indicator. hideLoading comes from the flight list requests.
+        // initData hides this indicator only on error. Otherwise hideLoading comes from the flight
+        // list requests.
         view.showLoading();
         dataManager.getFlightDest(token)
                 .subscribe(new Observer<List<FlightDest>>() {
@@ -62,6 +64,8 @@ public class TicketsHunterPresenter implements TicketsHunterContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        view.hideLoading();
+                        view.showToastView(context.getString(R.string.network_error));
                     }
 
                     @Override
@@ -94,6 +98,8 @@ public class TicketsHunterPresenter implements TicketsHunterContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        view.hideLoading();
+                        view.showToastView(context.getString(R.string.network_error));
                     }
 
                     @Override
@@ -109,7 +115,8 @@ public class TicketsHunterPresenter implements TicketsHunterContract.Presenter {
     }
 
     /**
-     * This is the last page requested. getFlightList resets it and getMoreFlightList advances it.
+     * This is the last page requested. getFlightList resets it, getMoreFlightList advances it and
+     * a failed load-more steps it back.
      */
     int page = 1;
 
@@ -134,6 +141,10 @@ public class TicketsHunterPresenter implements TicketsHunterContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        // Stepped back, so the next load-more asks for this page again.
+                        page--;
+                        view.hideLoading();
+                        view.showToastView(context.getString(R.string.network_error));
                     }
 
                     @Override

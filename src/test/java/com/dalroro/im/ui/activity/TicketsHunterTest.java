@@ -2,6 +2,7 @@ package com.dalroro.im.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,6 +75,32 @@ public class TicketsHunterTest {
         TicketsHunterActivity again = hunter();
         assertEquals(0, again.flightDest.get(1).getStatus());
         assertEquals(1, again.flightDest.get(2).getStatus());
+    }
+
+    @Test
+    public void failedRequestsHideTheSpinnerAndAFailedLoadMoreIsAskedAgain() throws Exception {
+        TicketsHunterActivity[] offline = new TicketsHunterActivity[1];
+        TestHost.offline(RuntimeEnvironment.getApplication(), () -> {
+            offline[0] = Robolectric.buildActivity(TicketsHunterActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), TicketsHunterActivity.class)).setup().get();
+            TestHost.waitForAnswers();
+        });
+        assertEquals(View.GONE, offline[0].progressBar.getVisibility());
+        assertEquals(offline[0].getString(R.string.network_error), OrdersTest.toast());
+
+        TicketsHunterActivity hunter = hunter(); // the first page of 东京's seven deals
+        String city = hunter.flightDest.get(0).getId();
+        TestHost.offline(hunter, () -> {
+            hunter.presenter.getFlightList(city);
+            TestHost.waitForAnswers();
+            assertEquals(View.GONE, hunter.progressBar.getVisibility());
+            hunter.presenter.getMoreFlightList(city);
+            TestHost.waitForAnswers();
+        });
+        assertEquals(View.GONE, hunter.progressBar.getVisibility());
+        hunter.presenter.getMoreFlightList(city);
+        TestHost.waitForAnswers();
+        assertEquals(7, hunter.dataList.size());
     }
 
     private static void chooseAlertCity(TicketsHunterActivity hunter, int city) throws Exception {
