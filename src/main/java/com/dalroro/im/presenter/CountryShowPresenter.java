@@ -2,6 +2,7 @@ package com.dalroro.im.presenter;
 
 import android.content.Context;
 
+import com.dalroro.im.R;
 import com.dalroro.im.data.CountryInfo;
 import com.dalroro.im.data.DataManager;
 import com.dalroro.im.data.TripShow;
@@ -21,8 +22,8 @@ public class CountryShowPresenter implements CountryShowContract.Presenter {
     Context context;
 
     /**
-     * Trip page number. It starts at 1 and only grows, because loadMoreData increments it before
-     * loading.
+     * Trip page number. It starts at 1; loadMoreData increments it before loading, and a failed
+     * request steps it back.
      */
     int page = 1;
 
@@ -65,7 +66,8 @@ public class CountryShowPresenter implements CountryShowContract.Presenter {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    countryView.hideLoading();
+                    countryView.showToastView(context.getString(R.string.network_error));
                 }
 
                 @Override
@@ -125,7 +127,10 @@ public class CountryShowPresenter implements CountryShowContract.Presenter {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    // Stepped back, so the next loadMoreData asks for this page again.
+                    page--;
+                    countryView.hideLoading();
+                    countryView.showToastView(context.getString(R.string.network_error));
                 }
 
                 @Override
