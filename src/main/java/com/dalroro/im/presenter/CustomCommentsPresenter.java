@@ -2,6 +2,7 @@ package com.dalroro.im.presenter;
 
 import android.content.Context;
 
+import com.dalroro.im.R;
 import com.dalroro.im.data.CommentList;
 import com.dalroro.im.data.DataManager;
 import com.dalroro.im.ui.view.CustomCommentsContract;
@@ -35,7 +36,7 @@ public class CustomCommentsPresenter implements CustomCommentsContract.Presenter
     @Override
     public void loadComments() {
         // Every call advances the page, including the first, and nothing here resets it to the
-        // start.
+        // start; a failed request steps it back.
         page++;
         commentsView.showLoading();
         dataManager.getCommentList( page).subscribe(new Observer<CommentList>() {
@@ -52,7 +53,10 @@ public class CustomCommentsPresenter implements CustomCommentsContract.Presenter
 
             @Override
             public void onError(Throwable e) {
-
+                // Stepped back, so the next call asks for this page again.
+                page--;
+                commentsView.hideLoading();
+                commentsView.showToastView(context.getString(R.string.network_error));
             }
 
             @Override
