@@ -36,7 +36,7 @@ public class RecommendWeekPresenter implements RecommendWeekContract.Presenter {
 	public void loadData() {
 		mainView.showLoading();
 		// Incremented before the cache check, so every call moves on one page, whether that page
-		// comes from cache or from the network.
+		// comes from cache or from the network; a failed request steps it back.
 		page++;
 		// The cache key is the page number followed by "Discover", e.g. page 2 gives "2Discover".
 		if (MemoryCacheUtil.getMemoryCache(page + "Discover") != null) {
@@ -60,6 +60,8 @@ public class RecommendWeekPresenter implements RecommendWeekContract.Presenter {
 
 					    @Override
 					    public void onError(Throwable e) {
+						    // Stepped back, so the next loadData asks for this page again.
+						    page--;
 						    mainView.hideLoading();
 					    }
 

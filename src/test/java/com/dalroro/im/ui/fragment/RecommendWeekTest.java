@@ -2,6 +2,7 @@ package com.dalroro.im.ui.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.LruCache;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,11 +10,13 @@ import com.dalroro.im.R;
 import com.dalroro.im.TestHost;
 import com.dalroro.im.ui.activity.MainActivity;
 import com.dalroro.im.ui.activity.WebViewActivity;
+import com.dalroro.im.util.MemoryCacheUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,5 +50,29 @@ public class RecommendWeekTest {
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("https://m.tripchat.example/discover/1.html", started.getStringExtra("url"));
+    }
+
+    @Test
+    public void aPageThatFailedIsAskedForAgain() throws Exception {
+        ((LruCache<?, ?>) ReflectionHelpers.getStaticField(MemoryCacheUtil.class, "mLruCache")).evictAll();
+        Activity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent().setClassName("com.dalroro.im", MainActivity.class.getName())).setup().get();
+        main.findViewById(R.id.fl_recommend).performClick();
+        TestHost.idle();
+        RecyclerView list = main.findViewById(R.id.frameLayout_content).findViewById(R.id.recyclerview);
+        TestHost.waitFor(() -> list.getAdapter().getItemCount() == 5);
+        TestHost.offline(main, () -> {
+            scrollToEnd(list);
+            TestHost.waitForAnswers();
+        });
+        scrollToEnd(list);
+        TestHost.waitForAnswers();
+        assertEquals(10, list.getAdapter().getItemCount());
+    }
+
+    private static void scrollToEnd(RecyclerView list) {
+        list.scrollBy(0, 100000);
+        list.fling(0, 5000);
+        list.stopScroll();
     }
 }
