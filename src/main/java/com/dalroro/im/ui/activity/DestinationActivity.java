@@ -349,6 +349,12 @@ public class DestinationActivity extends BaseActivity implements MoreDestnationC
                             ((LeftMoreDestnationListViewAdapter) leftListView.getAdapter()).setCheckItem(i);
                             refreshRightList(i);
                             leftListView.smoothScrollToPosition(i);
+                            // Earlier checks, all in the region of the last check, are cleared
+                            // and region i becomes that region.
+                            for (DestinationDataEntity entity : List.get(oldpos).getData()) {
+                                entity.setIscheck(false);
+                            }
+                            oldpos = i;
                             // Index p is valid in checkList because refreshRightList(i) just
                             // filled it from region i's data in the same order.
                             checkList.get(p).setIscheck(true);

@@ -19,7 +19,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The destination picker, as the demand form starts it after the launch stored the regions: regions
- * and their destinations from the backend; two picks in a multiple-choice region come back joined by "、"; search opens SearchActivity.
+ * and their destinations from the backend; two picks in a multiple-choice region come back joined by "、"; search opens SearchActivity, and
+ * a destination found there becomes the only one picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DestinationActivityTest {
@@ -38,6 +39,21 @@ public class DestinationActivityTest {
         activity.findViewById(R.id.btn_select_sure).performClick();
         assertEquals(4, shadowOf(activity).getResultCode());
         assertEquals(first + "、" + second, shadowOf(activity).getResultIntent().getStringExtra("result"));
+    }
+
+    @Test
+    public void destinationFoundBySearchIsTheOnlyOneChecked() throws Exception {
+        WelcomeState.regionsStored();
+        DestinationActivity activity = Robolectric.buildActivity(DestinationActivity.class, new Intent()).setup().get();
+        TestHost.waitFor(() -> activity.rightRecyclerView.findViewHolderForAdapterPosition(0) != null);
+        pick(activity.rightRecyclerView, 0);
+        activity.findViewById(R.id.rl_tool_search).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), 40003, new Intent().putExtra("result", "日本"));
+        RecyclerView picked = activity.sureRecyclerView;
+        TestHost.waitFor(() -> picked.findViewHolderForAdapterPosition(0) != null);
+        // Taking the found one off again leaves nothing picked: the earlier check went with the search.
+        pick(picked, 0);
+        assertEquals(View.GONE, activity.rlbottommenu.getVisibility());
     }
 
     private static String pick(RecyclerView list, int position) {
