@@ -291,11 +291,12 @@ public class HotelActivity extends BaseActivity implements HotelContract.View {
     }
 
     /**
-     * Each call adds a new repeating run, first after 5 s and then every 5 s. Only the latest run
-     * is kept in future, so only that one can be paused.
+     * Replaces any running repeat with a new one, first after 5 s and then every 5 s, so a single
+     * run is kept in future and can be paused.
      */
     public void startTask() {
         if (scheduleTaskExecutor != null) {
+            pauseTask();
             if (taskRunnable != null)
                 future = scheduleTaskExecutor.scheduleAtFixedRate(taskRunnable, INTERVAL_TIME, INTERVAL_TIME, TimeUnit.MILLISECONDS);
         }

@@ -392,12 +392,13 @@ public class HotelDetailActivity extends BaseActivity implements HotelDetailCont
     }
 
     /**
-     * Each call schedules a new periodic task. Call pauseTask first if one is already running, or
-     * the banner advances twice per interval.
+     * Each call cancels the periodic task already running, if any, and schedules a new one, so the
+     * banner advances once per interval.
      */
     public void startTask() {
 
         if (scheduleTaskExecutor != null && taskRunnable != null) {
+            pauseTask();
             future = scheduleTaskExecutor.scheduleAtFixedRate(taskRunnable, INTERVAL_TIME, INTERVAL_TIME, TimeUnit.MILLISECONDS);
         }
     }

@@ -268,10 +268,12 @@ public class SightDetailActivity extends BaseActivity implements SightDetailCont
     }
 
     /**
-     * Schedules a new repeating tick on each call. Does nothing when onCreate found no sight data.
+     * Replaces the repeating tick with a new one on each call. Does nothing when onCreate found no
+     * sight data.
      */
     public void startTask() {
         if (scheduleTaskExecutor != null && taskRunnable != null) {
+            pauseTask();
             //把Runnable线程交给线程池，第二个参数的代表首次执行的间隔，第三个参数代表之后循环执行的间隔，都是毫秒
             future = scheduleTaskExecutor.scheduleAtFixedRate(taskRunnable, INTERVAL_TIME, INTERVAL_TIME, TimeUnit.MILLISECONDS);
         }

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.appbar.AppBarLayout;
+
 import com.dalroro.im.App;
 import com.dalroro.im.R;
 import com.dalroro.im.TestHost;
@@ -19,6 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.concurrent.Future;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -49,6 +56,17 @@ public class HotelTest {
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(HotelDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("901", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void bannersStopWhenCollapsedAfterAPauseWhileCollapsed() throws Exception {
+        ActivityController<HotelActivity> list = Robolectric.buildActivity(HotelActivity.class, new Intent()).setup();
+        TestHost.waitFor(() -> list.get().scheduleTaskExecutor != null);
+        assertEquals(0, ticksAfterPauseWhileCollapsed(list, list.get().appBarLayout, list.get().scheduleTaskExecutor));
+        ActivityController<HotelDetailActivity> detail = Robolectric.buildActivity(HotelDetailActivity.class,
+                new Intent().putExtra("id", "901")).setup();
+        TestHost.waitForAnswers();
+        assertEquals(0, ticksAfterPauseWhileCollapsed(detail, detail.get().appBarLayout, detail.get().scheduleTaskExecutor));
     }
 
     @Test
@@ -100,6 +118,21 @@ public class HotelTest {
         // The first answer adds the tabs, and selecting the first asks for the detail again.
         TestHost.waitForAnswers();
         return detail;
+    }
+
+    /**
+     * Collapses the app bar as a swipe does, pauses and resumes the screen, expands the bar and
+     * collapses it again: the banner's repeating ticks still to come.
+     */
+    static long ticksAfterPauseWhileCollapsed(ActivityController<?> screen, AppBarLayout bar, ScheduledExecutorService banner) {
+        bar.setExpanded(false, false);
+        TestHost.idle();
+        screen.pause().resume();
+        bar.setExpanded(true, false);
+        TestHost.idle();
+        bar.setExpanded(false, false);
+        TestHost.idle();
+        return ((ScheduledThreadPoolExecutor) banner).getQueue().stream().filter(task -> !((Future<?>) task).isCancelled()).count();
     }
 
     /** Clicks and runs the looper, which lets Butterknife's debounced listeners take the next click. */

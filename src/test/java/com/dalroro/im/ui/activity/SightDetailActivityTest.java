@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -22,7 +23,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A sight, opened from a country's "must play" grid with the sight wrapped by Parceler: its name,
- * summary, ticket, address and tip, and its pictures in the banner.
+ * summary, ticket, address and tip, and its pictures in the banner, which stops while the header is
+ * collapsed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SightDetailActivityTest {
@@ -38,11 +40,13 @@ public class SightDetailActivityTest {
         plays.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_deserve_travel_item).performClick();
         Intent sight = shadowOf(countryShow).getNextStartedActivity();
 
-        SightDetailActivity activity = Robolectric.buildActivity(SightDetailActivity.class, sight).setup().get();
+        ActivityController<SightDetailActivity> controller = Robolectric.buildActivity(SightDetailActivity.class, sight).setup();
+        SightDetailActivity activity = controller.get();
         assertEquals("浅草寺", activity.nameTextView.getText().toString());
         assertEquals("成人票", activity.tourTextView.getText().toString());
         assertEquals("日本 东京", activity.addressTextView.getText().toString());
         assertEquals("旺季请提前预订。", activity.tipTextView.getText().toString());
         assertEquals(2, activity.viewPager.getAdapter().getCount());
+        assertEquals(0, HotelTest.ticksAfterPauseWhileCollapsed(controller, activity.appBarLayout, activity.scheduleTaskExecutor));
     }
 }
