@@ -195,7 +195,8 @@ public class HotelOrderActivity extends BaseActivity implements HotelOrderContra
 
     @OnClick(R.id.btn_pick_room)
     public void confirm(View view) {
-        // Picking a row updates roomType at once. The label only changes on this confirm.
+        // Picking a row updates roomType and the label at once, so closing the sheet any other way
+        // keeps them in line.
         tvRoom.setText(roomType);
         behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
@@ -541,6 +542,7 @@ public class HotelOrderActivity extends BaseActivity implements HotelOrderContra
                 public void onItemClick(int result) {
                     roomIndex = result;
                     roomType = roomList.get(result);
+                    tvRoom.setText(roomType);
                 }
             };
         }

@@ -112,6 +112,18 @@ public class HotelTest {
         assertNotNull(chat.getStringExtra("order_id"));
     }
 
+    @Test
+    public void roomTappedInTheSheetIsShownWhenTheSheetIsClosed() throws Exception {
+        HotelDetailActivity detail = detail();
+        click(detail.btnAskOp);
+        HotelOrderActivity order = Robolectric.buildActivity(HotelOrderActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        TestHost.waitFor(() -> order.recyclerView.findViewHolderForAdapterPosition(1) != null);
+        click(order.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.parent));
+        click(order.findViewById(R.id.image_close));
+        assertEquals("套房", order.tvRoom.getText().toString());
+    }
+
     private static HotelDetailActivity detail() throws Exception {
         HotelDetailActivity detail = Robolectric.buildActivity(HotelDetailActivity.class,
                 new Intent().putExtra("id", "901")).setup().get();
