@@ -191,18 +191,18 @@ public class SearchActivity extends BaseActivity implements SearchContract.View,
 
             }
         });
-        // The keyboard search key hides the keyboard and records the query through onItemClick,
-        // which also closes this screen.
+        // The keyboard search key hides the keyboard and records a non-blank query through
+        // onItemClick, which also closes this screen.
         mSearchView.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     InputMethodManager imm = (InputMethodManager) mSearchView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                    imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     SearchResult searchResult = new SearchResult();
                     if (isQuery) {
                         onItemClick(mAdapter.getItem(0), mAdapter.getItemCount());//搜索第一个条目的内容
-                    } else {
+                    } else if (!TextUtils.isEmpty(v.getText().toString().trim())) {
                         searchResult.setEdit(true);
                         searchResult.setName(v.getText().toString());
                         onItemClick(v.getText().toString(), mAdapter.getItemCount());
