@@ -20,7 +20,6 @@ import com.dalroro.im.data.PicCountryInterface;
 import com.dalroro.im.presenter.SearchResultPresenter;
 import com.dalroro.im.ui.SpacesItemDecoration;
 import com.dalroro.im.ui.view.SearchResultContract;
-import com.dalroro.im.util.DisplayUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +71,7 @@ public class SearchResultActivity extends BaseActivity implements SearchResultCo
         StaggeredGridLayoutManager mLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new SpacesItemDecoration(DisplayUtil.dip2px(getApplicationContext(), getResources().getDimension(R.dimen.gridview_space)), true));
+        recyclerView.addItemDecoration(new SpacesItemDecoration(getResources().getDimensionPixelSize(R.dimen.gridview_space), true));
         presenter.loadPicCountry(getIntent().getStringExtra("keyword"));
     }
 

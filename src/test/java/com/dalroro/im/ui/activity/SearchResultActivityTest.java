@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
@@ -19,19 +20,23 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Search result for a keyword: the matching country, chosen already, then the countries of its
- * region; confirm opens the order form with the chosen names.
+ * Search result for a keyword, on a phone of high density: the matching country, chosen already, then
+ * the countries of its region, spaced by the grid's dimension; confirm opens the order form with the
+ * chosen names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultActivityTest {
 
     @Test
+    @Config(qualifiers = "xxhdpi")
     public void chosenCountriesGoToTheOrderForm() throws Exception {
         Intent intent = new Intent().putExtra("keyword", "泰国");
         SearchResultActivity activity = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
         RecyclerView list = activity.recyclerView;
         TestHost.waitFor(() -> list.findViewHolderForAdapterPosition(2) != null);
         TextView related = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_countary);
+        assertEquals(activity.getResources().getDimensionPixelSize(R.dimen.gridview_space),
+                list.getLayoutManager().getBottomDecorationHeight(list.findViewHolderForAdapterPosition(2).itemView));
         list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.checkbox).performClick();
         activity.findViewById(R.id.btn_confirm).performClick();
         Intent form = shadowOf(activity).getNextStartedActivity();
