@@ -415,7 +415,7 @@ public class HotelOrderActivity extends BaseActivity implements HotelOrderContra
 
     @Override
     public void showToastView(String toast) {
-
+        showToast(toast);
     }
 
     @Override

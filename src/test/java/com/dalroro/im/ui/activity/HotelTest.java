@@ -113,7 +113,8 @@ public class HotelTest {
     }
 
     @Test
-    public void roomTappedInTheSheetIsShownWhenTheSheetIsClosed() throws Exception {
+    public void roomTappedInTheSheetIsShownWhenTheSheetIsClosedAndAFailedBookingSaysSo() throws Exception {
+        UserPrefs.getInstance(RuntimeEnvironment.getApplication()).setPhone("13800000000");
         HotelDetailActivity detail = detail();
         click(detail.btnAskOp);
         HotelOrderActivity order = Robolectric.buildActivity(HotelOrderActivity.class,
@@ -122,6 +123,11 @@ public class HotelTest {
         click(order.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.parent));
         click(order.findViewById(R.id.image_close));
         assertEquals("套房", order.tvRoom.getText().toString());
+        TestHost.offline(order, () -> {
+            click(order.btnContactMe);
+            TestHost.waitForAnswers();
+        });
+        assertEquals(order.getString(R.string.network_error), OrdersTest.toast());
     }
 
     private static HotelDetailActivity detail() throws Exception {
