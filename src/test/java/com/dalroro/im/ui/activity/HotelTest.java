@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.appbar.AppBarLayout;
+
 import com.dalroro.im.App;
 import com.dalroro.im.R;
 import com.dalroro.im.TestHost;
@@ -19,7 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Future;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -50,6 +57,17 @@ public class HotelTest {
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(HotelDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("901", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void bannersStopWhenCollapsedAfterAPauseWhileCollapsed() throws Exception {
+        ActivityController<HotelActivity> list = Robolectric.buildActivity(HotelActivity.class, new Intent()).setup();
+        TestHost.waitFor(() -> list.get().scheduleTaskExecutor != null);
+        assertEquals(0, ticksAfterPauseWhileCollapsed(list, list.get().appBarLayout, list.get().scheduleTaskExecutor));
+        ActivityController<HotelDetailActivity> detail = Robolectric.buildActivity(HotelDetailActivity.class,
+                new Intent().putExtra("id", "901")).setup();
+        TestHost.waitForAnswers();
+        assertEquals(0, ticksAfterPauseWhileCollapsed(detail, detail.get().appBarLayout, detail.get().scheduleTaskExecutor));
     }
 
     @Test
@@ -136,20 +154,23 @@ public class HotelTest {
     }
 
     @Test
-    public void bookingEndsLoadingWhenItsRequestsFail() throws Exception {
+    public void roomTappedInTheSheetIsBookedAndAFailedBookingEndsLoadingAndSaysSo() throws Exception {
         UserPrefs.getInstance(RuntimeEnvironment.getApplication()).setUserName("张三");
         UserPrefs.getInstance(RuntimeEnvironment.getApplication()).setPhone("13800000000");
         HotelDetailActivity detail = detail();
         click(detail.btnAskOp);
         HotelOrderActivity order = Robolectric.buildActivity(HotelOrderActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
-        TestHost.waitFor(() -> order.getIMToken() != null);
-        click(order.findViewById(R.id.btn_pick_room));
+        TestHost.waitFor(() -> order.getIMToken() != null && order.recyclerView.findViewHolderForAdapterPosition(1) != null);
+        click(order.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.parent));
+        click(order.findViewById(R.id.image_close));
+        assertEquals("套房", order.tvRoom.getText().toString());
         TestHost.offline(order, () -> {
             click(order.btnContactMe);
             TestHost.waitForAnswers();
         });
         assertEquals(View.GONE, order.progressbar.getVisibility());
+        assertEquals(networkError(), OrdersTest.toast());
 
         // Without a phone stored the profile is checked first; when that fails the profile screen opens.
         UserPrefs.getInstance(RuntimeEnvironment.getApplication()).setPhone("");
@@ -170,6 +191,21 @@ public class HotelTest {
         // The first answer adds the tabs, and selecting the first asks for the detail again.
         TestHost.waitForAnswers();
         return detail;
+    }
+
+    /**
+     * Collapses the app bar as a swipe does, pauses and resumes the screen, expands the bar and
+     * collapses it again: the banner's repeating ticks still to come.
+     */
+    static long ticksAfterPauseWhileCollapsed(ActivityController<?> screen, AppBarLayout bar, ScheduledExecutorService banner) {
+        bar.setExpanded(false, false);
+        TestHost.idle();
+        screen.pause().resume();
+        bar.setExpanded(true, false);
+        TestHost.idle();
+        bar.setExpanded(false, false);
+        TestHost.idle();
+        return ((ScheduledThreadPoolExecutor) banner).getQueue().stream().filter(task -> !((Future<?>) task).isCancelled()).count();
     }
 
     /** Clicks and runs the looper, which lets Butterknife's debounced listeners take the next click. */
