@@ -49,7 +49,8 @@ public class MoreDepthSchemeAdapter extends RecyclerView.Adapter<MoreDepthScheme
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-
+        // The footer has no scheme to show.
+        if (getItemViewType(position) == NO_MORE) return;
 
         final DepthScheme depthScheme = data.get(position);
 
@@ -120,7 +121,7 @@ public class MoreDepthSchemeAdapter extends RecyclerView.Adapter<MoreDepthScheme
     }
 
     private int getLoadingMoreItemPosition() {
-        return showNoMore ? getItemCount() : -1;
+        return showNoMore ? getItemCount() - 1 : -1;
     }
 
     public void showNoMore() {

@@ -13,6 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,5 +35,17 @@ public class MoreDepthSchemeTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewBottomBarActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("https://m.tripchat.example/scheme/2.html", started.getStringExtra("url"));
+    }
+
+    @Test
+    public void anEmptyPageAddsTheNoMoreRowAfterTheSchemes() throws Exception {
+        MoreDepthSchemeActivity activity = Robolectric.buildActivity(MoreDepthSchemeActivity.class,
+                new Intent().setClassName("com.dalroro.im", MoreDepthSchemeActivity.class.getName())).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        TestHost.waitFor(() -> list.getAdapter().getItemCount() == 5 && list.getChildCount() > 0);
+        activity.showMoreData(new ArrayList<>());
+        list.scrollToPosition(5);
+        TestHost.waitFor(() -> list.findViewHolderForAdapterPosition(5) != null);
+        assertEquals(6, list.getAdapter().getItemCount());
     }
 }
