@@ -73,12 +73,13 @@ public class HotelDetailDialogAdapter extends RecyclerView.Adapter<RecyclerView.
                     }
                 }
                 holder1.tvRoomType.setText(String.format("房型：%s", roomStr.toString()));
-                // TextUtils.isEmpty treats both null and "" as empty. Either one hides the anchor
-                // instead of filling tvContent.
+                // TextUtils.isEmpty treats both null and "" as empty. Either one hides the anchor;
+                // tvContent is always set, so a recycled row keeps no earlier package's text.
+                holder1.tvContent.setText(discontEntity.getContent());
                 if (TextUtils.isEmpty(discontEntity.getContent())) {
                     holder1.contentAnchor.setVisibility(View.GONE);
                 } else {
-                    holder1.tvContent.setText(discontEntity.getContent());
+                    holder1.contentAnchor.setVisibility(View.VISIBLE);
                 }
                 break;
             case 3003:

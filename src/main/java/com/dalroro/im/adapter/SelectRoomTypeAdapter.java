@@ -63,11 +63,12 @@ public class SelectRoomTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ViewHolder f = (ViewHolder) holder;
         String itemName = list.get(position);
-        // The full-width colon must sit at index 5 or later, or insert throws. Example:
+        // Only a full-width colon at index 5 or later splits the line; a name with an earlier
+        // colon is shown as it is. Example:
         // "ABCDEFG：xyz" has the colon at 7. The newline goes in at 2, giving "AB\nCDEFG：xyz"
         // (length 12). The span [3, 12) then styles "CDEFG：xyz": the five characters before the
         // colon, the colon, and the rest.
-        if (itemName.contains("：")) {
+        if (itemName.indexOf("：") >= 5) {
             int messageIntegerEnd = itemName.indexOf("：");
             StringBuffer sb = new StringBuffer(itemName);
             sb.insert(messageIntegerEnd - 5, "\n");

@@ -10,8 +10,10 @@ import com.dalroro.im.App;
 import com.dalroro.im.R;
 import com.dalroro.im.TestHost;
 import com.dalroro.im.adapter.HotelCommentsAdapter;
+import com.dalroro.im.data.VillDetail;
 import com.dalroro.im.util.UserPrefs;
 import com.dalroro.im.util.Utils;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,9 +21,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -92,6 +99,38 @@ public class HotelTest {
         Intent chat = shadowOf(order).getNextStartedActivity();
         assertEquals(IMActivity.class.getName(), chat.getComponent().getClassName());
         assertNotNull(chat.getStringExtra("order_id"));
+    }
+
+    @Test
+    public void aDiscountTitleWithAColonIsListedOnTheOrderForm() throws Exception {
+        HotelDetailActivity detail = detail();
+        ReflectionHelpers.setField(detail.villDetail.getData().getDiscount().get(0), "title", "特惠：连住4晚");
+        click(detail.btnAskOp);
+        HotelOrderActivity order = Robolectric.buildActivity(HotelOrderActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        TestHost.waitFor(() -> order.recyclerViewDiscount.findViewHolderForAdapterPosition(0) != null);
+        TextView row = order.recyclerViewDiscount.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item_name);
+        assertTrue(row.getText().toString().startsWith("特惠：连住4晚 优惠日期："));
+    }
+
+    @Test
+    public void aReboundDiscountRowShowsOnlyItsOwnPackagesContent() throws Exception {
+        HotelDetailActivity detail = detail();
+        List<VillDetail.DataEntity.DiscountEntity> packages = new ArrayList<>(detail.villDetail.getData().getDiscount());
+        packages.add(new Gson().fromJson("{\"title\":\"早订优惠\",\"room\":[\"套房\"],\"content\":\"\"}",
+                VillDetail.DataEntity.DiscountEntity.class));
+        HotelDetailDialogActivity.startHotelDetailDialogByDiscount(detail, packages, "", 3002);
+        HotelDetailDialogActivity dialog = Robolectric.buildActivity(HotelDetailDialogActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        RecyclerView list = dialog.recyclerview;
+        TestHost.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
+        RecyclerView.ViewHolder withContent = list.findViewHolderForAdapterPosition(0), without = list.findViewHolderForAdapterPosition(1);
+        // each holder rebound to the other package, as scrolling recycles them
+        list.getAdapter().onBindViewHolder(withContent, 1);
+        list.getAdapter().onBindViewHolder(without, 0);
+        assertEquals("", ((TextView) withContent.itemView.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(View.VISIBLE, without.itemView.findViewById(R.id.content_anchor).getVisibility());
+        assertEquals("优惠不与其他活动同享。", ((TextView) without.itemView.findViewById(R.id.tv_content)).getText().toString());
     }
 
     private static HotelDetailActivity detail() throws Exception {
