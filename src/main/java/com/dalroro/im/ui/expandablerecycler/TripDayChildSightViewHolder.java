@@ -141,6 +141,13 @@ public class TripDayChildSightViewHolder extends ChildViewHolder {
             mediumRightImageView.setVisibility(View.VISIBLE);
             ImageDownLoader.downLoadCornerImg(childData.getImg().get(0), mediumLeftImageView);
             ImageDownLoader.downLoadCornerImg(childData.getImg().get(1), mediumRightImageView);
+        } else {
+            bigImageView.setVisibility(View.GONE);
+            samlltopImageView.setVisibility(View.GONE);
+            samllbottomImageView.setVisibility(View.GONE);
+            bigsoleImageView.setVisibility(View.GONE);
+            mediumLeftImageView.setVisibility(View.GONE);
+            mediumRightImageView.setVisibility(View.GONE);
         }
 
 

@@ -8,6 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalroro.im.R;
 import com.dalroro.im.TestHost;
+import com.dalroro.im.data.TripDetail;
+import com.dalroro.im.ui.expandablerecycler.TripDayChildShowViewHolder;
+import com.dalroro.im.ui.expandablerecycler.TripDayChildSightViewHolder;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -46,6 +51,35 @@ public class TripDetailActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(DetailInfomtionActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("301", started.getStringExtra("trip_id"));
+    }
+
+    @Test
+    public void aSightOrShowRowReboundToAnEntryWithoutPicturesShowsNone() throws Exception {
+        TripDetailActivity activity = open("301");
+        RecyclerView days = activity.findViewById(R.id.recyclerview_daylist);
+        TestHost.waitFor(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 20);
+        TripDetail.PopularSightEntity noPictures = new Gson().fromJson("{\"name\":\"晴空塔\",\"summary\":\"\",\"img\":[]}",
+                TripDetail.PopularSightEntity.class);
+        boolean sight = false, show = false;
+        for (int i = 0; i < 20; i++) {
+            days.scrollToPosition(i);
+            int position = i;
+            TestHost.waitFor(() -> days.findViewHolderForAdapterPosition(position) != null);
+            RecyclerView.ViewHolder row = days.findViewHolderForAdapterPosition(i);
+            if (row instanceof TripDayChildSightViewHolder) {
+                ((TripDayChildSightViewHolder) row).bind(noPictures, false);
+                sight = true;
+            } else if (row instanceof TripDayChildShowViewHolder) {
+                ((TripDayChildShowViewHolder) row).bind(noPictures, false);
+                show = true;
+            } else {
+                continue;
+            }
+            for (int id : new int[]{R.id.iv_big, R.id.iv_samll_top, R.id.iv_samll_bottom, R.id.iv_big_sole, R.id.iv_medium_left, R.id.iv_medium_right}) {
+                assertEquals(View.GONE, row.itemView.findViewById(id).getVisibility());
+            }
+        }
+        assertTrue(sight && show);
     }
 
     @Test
