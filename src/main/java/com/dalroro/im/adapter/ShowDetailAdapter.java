@@ -128,6 +128,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         final RecommendTravelViewHolder normalHolder = (RecommendTravelViewHolder) holder;
         // Only the first trip row shows the section heading.
         if (thenIndex == 0){
+            normalHolder.textView.setVisibility(View.VISIBLE);
             normalHolder.textView.setText("包含必玩的行程");
         }else {
             normalHolder.textView.setVisibility(View.GONE);

@@ -1,6 +1,7 @@
 package com.dalroro.im.ui.activity;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,5 +36,18 @@ public class ShowDetailActivityTest {
         assertEquals("¥137起", price.getText().toString());
         TextView trip = rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_dest_item_title);
         assertEquals("东京京都经典7日", trip.getText().toString());
+    }
+
+    @Test
+    public void theFirstTripRowShowsItsHeadingInARecycledHolder() throws Exception {
+        Intent intent = new Intent().putExtra("id", "501").putExtra("cover", "");
+        ShowDetailActivity activity = Robolectric.buildActivity(ShowDetailActivity.class, intent).setup().get();
+        RecyclerView rows = activity.recyclerview;
+        TestHost.waitFor(() -> rows.getAdapter().getItemCount() > 3 && rows.findViewHolderForAdapterPosition(2) != null);
+        RecyclerView.ViewHolder trip = rows.findViewHolderForAdapterPosition(2);
+        // the holder serves the second trip, then the first again
+        rows.getAdapter().onBindViewHolder(trip, 3);
+        rows.getAdapter().onBindViewHolder(trip, 2);
+        assertEquals(View.VISIBLE, trip.itemView.findViewById(R.id.textview).getVisibility());
     }
 }
