@@ -87,9 +87,9 @@ public class HomeDestinationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             //            更新iconimageView的大小属性
             RelativeLayout.LayoutParams iconimageViewparams = (RelativeLayout.LayoutParams) commentsViewHolder.iconimageView.getLayoutParams();
-            if (imageViewparams.width != width) {
-                imageViewparams.width = width;
-                commentsViewHolder.iconimageView.setLayoutParams(imageViewparams);
+            if (iconimageViewparams.width != width) {
+                iconimageViewparams.width = width;
+                commentsViewHolder.iconimageView.setLayoutParams(iconimageViewparams);
             }
 
 

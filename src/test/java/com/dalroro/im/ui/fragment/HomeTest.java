@@ -95,4 +95,14 @@ public class HomeTest {
         assertEquals("日本韩国", shown.getArguments().getString("destname"));
         assertEquals(R.id.fl_dest, main.currentTab);
     }
+
+    @Test
+    public void aDestinationCardsFlagIsAsWideAsItsPicture() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent().setClassName("com.dalroro.im", MainActivity.class.getName())).setup().get();
+        RecyclerView dests = main.findViewById(R.id.destination_list);
+        TestHost.waitFor(() -> dests.getAdapter().getItemCount() == 6 && dests.getChildCount() > 0);
+        View card = dests.getChildAt(0);
+        assertEquals(card.findViewById(R.id.image_planning).getLayoutParams().width, card.findViewById(R.id.icon_flage).getLayoutParams().width);
+    }
 }
