@@ -45,11 +45,16 @@ public class DestinationRightAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     /**
      * "0" selects a single item and "1" allows several; any other value makes taps do nothing.
-     * Clears the collected selection but leaves each item's check flag as it is.
+     * Rebuilds the collected selection from the items' check flags, which it leaves as they are.
      */
     public void setCheckItem(String ismultiple) {
         this.ismultiple = ismultiple;
         this.selectdataList.clear();
+        for (DestinationDataEntity item : dataList) {
+            if (item.getIscheck()) {
+                selectdataList.add(item);
+            }
+        }
 
     }
 
@@ -77,7 +82,7 @@ public class DestinationRightAdapter extends RecyclerView.Adapter<RecyclerView.V
         final DestinationDataEntity desthome = dataList.get(position);
         normalViewHolder.itemNameTextView.setText(desthome.getName());
 
-        // The selection list is rebuilt from the check flags as items are bound.
+        // The selection list is kept in step with the check flags as items are bound.
         if (desthome.getIscheck()) {
             // an item may be bound more than once; keep it in the selection only once
             if (!selectdataList.contains(desthome)) {

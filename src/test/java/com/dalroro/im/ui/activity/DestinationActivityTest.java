@@ -8,13 +8,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalroro.im.R;
 import com.dalroro.im.TestHost;
 import com.dalroro.im.WelcomeState;
+import com.dalroro.im.adapter.DestinationRightAdapter;
+import com.dalroro.im.data.DestinationDataEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -38,6 +44,22 @@ public class DestinationActivityTest {
         activity.findViewById(R.id.btn_select_sure).performClick();
         assertEquals(4, shadowOf(activity).getResultCode());
         assertEquals(first + "、" + second, shadowOf(activity).getResultIntent().getStringExtra("result"));
+    }
+
+    @Test
+    public void checksOfRowsNotBoundSinceTheResetStillCountTowardsEight() throws Exception {
+        DestinationActivity activity = Robolectric.buildActivity(DestinationActivity.class, new Intent()).setup().get();
+        List<DestinationDataEntity> nine = new ArrayList<>();
+        for (int i = 0; i < 9; i++) {
+            nine.add(new DestinationDataEntity());
+            nine.get(i).setIscheck(i < 8);
+        }
+        DestinationRightAdapter adapter = new DestinationRightAdapter(activity, nine);
+        adapter.setCheckItem("1");
+        RecyclerView.ViewHolder ninth = adapter.createViewHolder(activity.rightRecyclerView, 0);
+        adapter.bindViewHolder(ninth, 8);
+        ninth.itemView.findViewById(R.id.tv_dest_item_name).performClick();
+        assertFalse(nine.get(8).getIscheck());
     }
 
     private static String pick(RecyclerView list, int position) {
