@@ -119,7 +119,7 @@ public class SelectDestinationAdapter extends RecyclerView.Adapter<SelectDestina
         int screenWidth = DisplayUtil.getScreenWidth(context);
         // Three columns with four gaps, e.g. a 1080 px screen with a 12 px gap gives (1080 - 48) /
         // 3 = 344 px.
-        final int columnWidth = (screenWidth - DisplayUtil.dip2px(context,context.getResources().getDimension(R.dimen.gridview_space)) * 4) / 3;
+        final int columnWidth = (screenWidth - context.getResources().getDimensionPixelSize(R.dimen.gridview_space) * 4) / 3;
         if (holder instanceof RegionViewHolder) {
             final RegionViewHolder regionViewHolder = (RegionViewHolder) holder;
             final PicRegionDataEntity region = (PicRegionDataEntity) dataList.get(position);

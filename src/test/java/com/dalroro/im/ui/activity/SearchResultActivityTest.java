@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
@@ -37,5 +38,16 @@ public class SearchResultActivityTest {
         Intent form = shadowOf(activity).getNextStartedActivity();
         assertEquals(DetailInfomtionActivity.class.getName(), form.getComponent().getClassName());
         assertEquals(Arrays.asList("泰国", related.getText().toString()), form.getStringArrayListExtra("names"));
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void threeCountryColumnsAndFourGapsFillTheScreen() throws Exception {
+        SearchResultActivity activity = Robolectric.buildActivity(SearchResultActivity.class, new Intent().putExtra("keyword", "泰国")).setup().get();
+        RecyclerView list = activity.recyclerView;
+        TestHost.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        int gap = activity.getResources().getDimensionPixelSize(R.dimen.gridview_space);
+        int screen = activity.getResources().getDisplayMetrics().widthPixels;
+        assertEquals((screen - 4 * gap) / 3, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.line).getLayoutParams().height);
     }
 }
