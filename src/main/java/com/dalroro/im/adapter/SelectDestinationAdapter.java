@@ -44,8 +44,8 @@ public class SelectDestinationAdapter extends RecyclerView.Adapter<SelectDestina
     List dataList = new ArrayList();
     // 单复选标志，默认为多选
     int currentMulti = 1;
-    // 记录一个单选viewHolder
-    CountaryViewHolder singleCheckHolder;
+    // 记录单选选中的条目
+    PicCountryInterface singleCheck;
 
     /**
      * Countries picked so far, in the order they were picked.
@@ -175,13 +175,14 @@ public class SelectDestinationAdapter extends RecyclerView.Adapter<SelectDestina
                                 resultList.remove(region);
                             }else{
                                 // 如果有已经存在的，首先进行清除
-                                if(singleCheckHolder!=null&&singleCheckHolder.getAdapterPosition()!=RecyclerView.NO_POSITION){
-                                    showBlank(singleCheckHolder);
-                                    PicCountryInterface preSelect=(PicCountryInterface)dataList.get(singleCheckHolder.getAdapterPosition());
-                                    preSelect.setSelect(false);
-                                    resultList.remove(preSelect);
+                                if(singleCheck!=null){
+                                    singleCheck.setSelect(false);
+                                    resultList.remove(singleCheck);
+                                    if(dataList.contains(singleCheck)){
+                                        notifyItemChanged(dataList.indexOf(singleCheck),singleCheck);
+                                    }
                                 }
-                                singleCheckHolder=countaryViewHolder;
+                                singleCheck=region;
                                 region.setSelect(true);
                                 resultList.add(region);
                             }
@@ -222,7 +223,7 @@ public class SelectDestinationAdapter extends RecyclerView.Adapter<SelectDestina
     }
 
     /**
-     * Copies into the existing list object and keeps resultList and singleCheckHolder as they are.
+     * Copies into the existing list object and keeps resultList and singleCheck as they are.
      * Passing the adapter's own list empties it.
      */
     public void setData(List<PicCountryInterface> list) {
@@ -300,7 +301,7 @@ public class SelectDestinationAdapter extends RecyclerView.Adapter<SelectDestina
                notifyItemChanged(i,dataList.get(i));
            }
         }
-        this.singleCheckHolder=null;
+        this.singleCheck=null;
         this.resultList.clear();
     }
 
@@ -308,13 +309,15 @@ public class SelectDestinationAdapter extends RecyclerView.Adapter<SelectDestina
      * 清除单选
      */
     public void clearMutexSelected(){
-        // Only the holder's look and the result list are reset. The item's own select flag stays
-        // set, so a later full bind draws it checked again. If there is no holder, nothing
-        // changes.
-        if(singleCheckHolder!=null){
-            showBlank(singleCheckHolder);
+        // The picked item is deselected and redrawn through a payload, and the result list is
+        // reset. If nothing was picked, nothing changes.
+        if(singleCheck!=null){
+            singleCheck.setSelect(false);
+            if(dataList.contains(singleCheck)){
+                notifyItemChanged(dataList.indexOf(singleCheck),singleCheck);
+            }
             resultList.clear();
-            singleCheckHolder=null;
+            singleCheck=null;
         }
     }
 

@@ -5,8 +5,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalroro.im.App;
 import com.dalroro.im.R;
 import com.dalroro.im.TestHost;
+import com.dalroro.im.adapter.SelectDestinationAdapter;
+import com.dalroro.im.data.PicCountryInterface;
+import com.dalroro.im.data.PicCountryRelateResultEntity;
+import com.dalroro.im.data.PicRegionDataEntity;
+import com.dalroro.im.ui.view.SelectDestinationContract;
+import com.dalroro.im.util.Utils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,9 +21,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -49,5 +59,45 @@ public class SearchResultActivityTest {
         int gap = activity.getResources().getDimensionPixelSize(R.dimen.gridview_space);
         int screen = activity.getResources().getDisplayMetrics().widthPixels;
         assertEquals((screen - 4 * gap) / 3, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.line).getLayoutParams().height);
+    }
+
+    @Test
+    public void aSingleChoiceRegionKeepsOnlyTheLastPickAndItsResetClearsIt() throws Exception {
+        // Set by the launch screens before this one can be reached.
+        App.setDeviceInfo(Utils.getDeviceInfo());
+        SearchResultActivity activity = Robolectric.buildActivity(SearchResultActivity.class, new Intent().putExtra("keyword", "泰国")).setup().get();
+        List<PicCountryInterface> islands = new ArrayList<>();
+        for (String name : new String[]{"马尔代夫", "巴厘岛", "塞班岛"}) {
+            PicCountryRelateResultEntity island = new PicCountryRelateResultEntity();
+            island.setName(name);
+            islands.add(island);
+        }
+        PicRegionDataEntity region = new PicRegionDataEntity();
+        region.setName("海岛");
+        region.setMulti("0");
+        SelectDestinationAdapter[] adapter = new SelectDestinationAdapter[1];
+        adapter[0] = new SelectDestinationAdapter(activity, new ArrayList<>(Arrays.asList(region)), new SelectDestinationContract.Presenter() {
+            public void loadSecondaryDestination(String regionId) { adapter[0].setData(islands); }
+            public void loadAllDestination() { }
+            public void checkUnFinishOrder() { }
+            public void subscribe() { }
+            public void unsubscribe() { }
+        });
+        bound(adapter[0], 0, activity.recyclerView).itemView.findViewById(R.id.line).performClick();
+        RecyclerView.ViewHolder first = bound(adapter[0], 0, activity.recyclerView);
+        first.itemView.findViewById(R.id.checkbox).performClick();
+        // the first pick's holder is recycled for the third island before the second pick
+        ((RecyclerView.Adapter) adapter[0]).bindViewHolder(first, 2);
+        bound(adapter[0], 1, activity.recyclerView).itemView.findViewById(R.id.checkbox).performClick();
+        assertEquals(Arrays.asList(islands.get(1)), adapter[0].getResult());
+        assertFalse(islands.get(0).isSelect());
+        adapter[0].reset(0);
+        assertFalse(islands.get(1).isSelect());
+    }
+
+    private static RecyclerView.ViewHolder bound(RecyclerView.Adapter adapter, int position, RecyclerView parent) {
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(parent, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder;
     }
 }
