@@ -10,6 +10,8 @@ import com.dalroro.im.R;
 import com.dalroro.im.TestHost;
 import com.dalroro.im.WelcomeState;
 import com.dalroro.im.util.MemoryCacheUtil;
+import com.dalroro.im.adapter.DestinationRightAdapter;
+import com.dalroro.im.data.DestinationDataEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -72,6 +78,22 @@ public class DestinationActivityTest {
         // Taking the found one off again leaves nothing picked: the earlier check went with the search.
         pick(picked, 0);
         assertEquals(View.GONE, activity.rlbottommenu.getVisibility());
+    }
+
+    @Test
+    public void checksOfRowsNotBoundSinceTheResetStillCountTowardsEight() throws Exception {
+        DestinationActivity activity = Robolectric.buildActivity(DestinationActivity.class, new Intent()).setup().get();
+        List<DestinationDataEntity> nine = new ArrayList<>();
+        for (int i = 0; i < 9; i++) {
+            nine.add(new DestinationDataEntity());
+            nine.get(i).setIscheck(i < 8);
+        }
+        DestinationRightAdapter adapter = new DestinationRightAdapter(activity, nine);
+        adapter.setCheckItem("1");
+        RecyclerView.ViewHolder ninth = adapter.createViewHolder(activity.rightRecyclerView, 0);
+        adapter.bindViewHolder(ninth, 8);
+        ninth.itemView.findViewById(R.id.tv_dest_item_name).performClick();
+        assertFalse(nine.get(8).getIscheck());
     }
 
     private static String pick(RecyclerView list, int position) {

@@ -15,6 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,5 +49,17 @@ public class MoreDepthSchemeTest {
         });
         assertEquals(View.GONE, activity[0].findViewById(R.id.progressbar).getVisibility());
         assertEquals(activity[0].getString(R.string.network_error), OrdersTest.toast());
+    }
+
+    @Test
+    public void anEmptyPageAddsTheNoMoreRowAfterTheSchemes() throws Exception {
+        MoreDepthSchemeActivity activity = Robolectric.buildActivity(MoreDepthSchemeActivity.class,
+                new Intent().setClassName("com.dalroro.im", MoreDepthSchemeActivity.class.getName())).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        TestHost.waitFor(() -> list.getAdapter().getItemCount() == 5 && list.getChildCount() > 0);
+        activity.showMoreData(new ArrayList<>());
+        list.scrollToPosition(5);
+        TestHost.waitFor(() -> list.findViewHolderForAdapterPosition(5) != null);
+        assertEquals(6, list.getAdapter().getItemCount());
     }
 }

@@ -64,4 +64,17 @@ public class ShowDetailActivityTest {
         TestHost.waitForAnswers();
         assertEquals(firstPage + 1, rows.getAdapter().getItemCount()); // page 2 holds the fifth trip of 日本
     }
+
+    @Test
+    public void theFirstTripRowShowsItsHeadingInARecycledHolder() throws Exception {
+        Intent intent = new Intent().putExtra("id", "501").putExtra("cover", "");
+        ShowDetailActivity activity = Robolectric.buildActivity(ShowDetailActivity.class, intent).setup().get();
+        RecyclerView rows = activity.recyclerview;
+        TestHost.waitFor(() -> rows.getAdapter().getItemCount() > 3 && rows.findViewHolderForAdapterPosition(2) != null);
+        RecyclerView.ViewHolder trip = rows.findViewHolderForAdapterPosition(2);
+        // the holder serves the second trip, then the first again
+        rows.getAdapter().onBindViewHolder(trip, 3);
+        rows.getAdapter().onBindViewHolder(trip, 2);
+        assertEquals(View.VISIBLE, trip.itemView.findViewById(R.id.textview).getVisibility());
+    }
 }

@@ -119,4 +119,14 @@ public class HomeTest {
         // Page 1 after the first page, not page 2's two articles.
         assertEquals(10, articles.getAdapter().getItemCount());
     }
+
+    @Test
+    public void aDestinationCardsFlagIsAsWideAsItsPicture() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent().setClassName("com.dalroro.im", MainActivity.class.getName())).setup().get();
+        RecyclerView dests = main.findViewById(R.id.destination_list);
+        TestHost.waitFor(() -> dests.getAdapter().getItemCount() == 6 && dests.getChildCount() > 0);
+        View card = dests.getChildAt(0);
+        assertEquals(card.findViewById(R.id.image_planning).getLayoutParams().width, card.findViewById(R.id.icon_flage).getLayoutParams().width);
+    }
 }
