@@ -133,6 +133,8 @@ public class OrdersTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         DetailInfomtionActivity.startDetailInfomtionActivity(host, new ArrayList<>(Arrays.asList("瑞士")));
         DetailInfomtionActivity a = Robolectric.buildActivity(DetailInfomtionActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        // The screen's own token and profile requests end before the network goes.
+        TestHost.waitForAnswers();
         TestHost.offline(app, () -> {
             click(a.findViewById(R.id.rl_btn));
             started(a, PersonDetailDemandActivity.class);
