@@ -65,7 +65,7 @@ public class BaseWebView extends BaseActivity {
         webView.getSettings().setDatabaseEnabled(true);
 
         webSettings.setTextZoom(100);
-        webSettings.setMixedContentMode(0);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
         JavaScriptMethods javaScriptmethod = new JavaScriptMethods(this, new Handler());
@@ -74,7 +74,6 @@ public class BaseWebView extends BaseActivity {
 
         webView.setWebChromeClient(new WebChromeClient() {
             // 旧版WebView的文件选择回调
-            @Override
             public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
                 mUploadMessage1 = uploadMsg;
                 Intent i = new Intent(Intent.ACTION_GET_CONTENT);
@@ -159,7 +158,11 @@ public class BaseWebView extends BaseActivity {
 
                 if (url.startsWith("tel:")) {
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No app can dial on this device (a tablet, say): the link does nothing.
+                    }
                     return true;
                 }
                 if (url.startsWith("http") || url.startsWith("https")) {

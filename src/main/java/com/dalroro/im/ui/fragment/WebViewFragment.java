@@ -128,7 +128,7 @@ public class WebViewFragment extends BaseFragment {
                 ErrorPanel.findViewById(R.id.btn_reload).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        webView.loadUrl(getArguments().getString("url"));
+                        webView.loadUrl(assembleUrl(getArguments().getString("url")));
                         view.setVisibility(View.VISIBLE);
                         ErrorPanel.setVisibility(View.GONE);
                         ErrorPanel.findViewById(R.id.btn_reload).setOnClickListener(null);

@@ -3,6 +3,7 @@ package com.dalroro.im.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The web page screens: the url with token and version, reload after an error, the WeChat share its callers ask for; the page with the ask button. */
@@ -35,6 +37,10 @@ public class WebViewActivityTest {
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         ShadowWebView page = shadowOf(web.webView);
         assertEquals("https://m.travel-app.example/discover/1?token=tok&v=3.1.1", page.getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.webView.getSettings().getMixedContentMode());
+        // A phone link on a device that cannot dial (a tablet) is taken and does nothing.
+        shadowOf(web.getApplication()).checkActivities(true);
+        assertTrue(page.getWebViewClient().shouldOverrideUrlLoading(web.webView, "tel:4008001234"));
 
         page.getWebViewClient().onReceivedError(web.webView, -2, "offline", page.getLastLoadedUrl());
         assertEquals(View.VISIBLE, web.ErrorPanel.getVisibility());
@@ -51,14 +57,19 @@ public class WebViewActivityTest {
     }
 
     @Test
-    public void bottomBarStarterOpensTheBottomBarPageWhoseAskButtonOpensTheDemandForm() {
+    public void bottomBarStarterOpensTheBottomBarPageWhoseAskButtonOpensTheDemandForm() throws Exception {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         WebViewBottomBarActivity.startWebViewActivity(caller, "https://m.travelapp.example/android_ext/scheme");
         Intent intent = shadowOf(caller).getNextStartedActivity();
         assertEquals(WebViewBottomBarActivity.class.getName(), intent.getComponent().getClassName());
         App.setIMtoken("tok");
         WebViewBottomBarActivity web = Robolectric.buildActivity(WebViewBottomBarActivity.class, intent).setup().get();
-        assertEquals("https://m.travelapp.example/android_ext/scheme?token=tok&v=3.1.1", shadowOf(web.webView).getLastLoadedUrl());
+        ShadowWebView page = shadowOf(web.webView);
+        assertEquals("https://m.travelapp.example/android_ext/scheme?token=tok&v=3.1.1", page.getLastLoadedUrl());
+        TestHost.waitForAnswers(); // the screen's own auth may bring another token
+        page.getWebViewClient().onReceivedError(web.webView, -2, "offline", page.getLastLoadedUrl());
+        web.findViewById(R.id.btn_reload).performClick();
+        assertEquals("https://m.travelapp.example/android_ext/scheme?token=" + web.getIMToken() + "&v=3.1.1", page.getLastLoadedUrl());
 
         web.findViewById(R.id.btn_ask_op).performClick();
         assertEquals(SubmitDemandActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());

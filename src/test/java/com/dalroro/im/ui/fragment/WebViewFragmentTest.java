@@ -37,7 +37,7 @@ public class WebViewFragmentTest {
         page.getWebViewClient().onReceivedError(user.webView, -2, "offline", page.getLastLoadedUrl());
         assertEquals(View.VISIBLE, user.ErrorPanel.getVisibility());
         user.ErrorPanel.findViewById(R.id.btn_reload).performClick();
-        assertEquals("https://m.travel.example/android/login", page.getLastLoadedUrl());
+        assertEquals("https://m.travel.example/android/login?token=" + main.getIMToken() + "&v=3.1.1", page.getLastLoadedUrl());
         assertEquals(View.GONE, user.ErrorPanel.getVisibility());
 
         page.pushEntryToHistory("https://m.travel.example/android/login");
