@@ -58,7 +58,7 @@ import io.reactivex.disposables.Disposable;
 public abstract class BaseActivity extends AppCompatActivity {
     protected Toast toast;
     protected TextView toastView;
-    private CompositeDisposable mCompositeSubscription;
+    private CompositeDisposable mCompositeSubscription = new CompositeDisposable();
     /**
      * These flags are static, so they are shared by every activity. getTokenFlag stops a second
      * auth request while one is in flight or done.
@@ -197,11 +197,12 @@ public abstract class BaseActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoading();
+                        showToast(getString(R.string.network_error));
                     }
 
                     @Override
                     public void onComplete() {
-                        // hideLoading is called only here, not from onError.
                         hideLoading();
                     }
                 });
@@ -254,7 +255,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void addSubscription(Disposable subscription) {
-        // The disposable is dropped while the container is null, including after onDestroy.
+        // The container is null only after onDestroy, and then the disposable is dropped.
         if (mCompositeSubscription != null) {
             this.mCompositeSubscription.add(subscription);
         }

@@ -3,6 +3,7 @@ package com.dalroro.im.ui.activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,15 +15,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Trip detail job: the screen opened with a trip id (as DestTravelAdapter and the other trip lists
- * open it) loads the trip from get_trip_detail and shows it; "report" opens the order form.
+ * open it) loads the trip from get_trip_detail and shows it; "report" opens the order form. Also what
+ * its base screen does: a failed user-info check ends the loading, destroy disposes subscriptions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TripDetailActivityTest {
@@ -55,5 +63,24 @@ public class TripDetailActivityTest {
         TestHost.settle(1000);
         // showTrip would have written the day count ("null") before failing on the missing lists
         assertEquals("", activity.infoTextView.getText().toString());
+    }
+
+    @Test
+    public void aFailedUserInfoStopsLoadingAndDestroyDisposesSubscriptions() throws Exception {
+        ActivityController<TripDetailActivity> controller = Robolectric.buildActivity(TripDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TripDetailActivity.class).putExtra("id", "no-such-trip")).setup();
+        TripDetailActivity activity = controller.get();
+        TestHost.waitForAnswers();
+        TestHost.offline(activity, () -> {
+            activity.checkUserInfo("tok");
+            TestHost.waitForAnswers();
+        });
+        assertEquals(View.GONE, activity.progressBar.getVisibility());
+        assertEquals(activity.getString(R.string.network_error), ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+
+        Disposable subscription = Observable.never().subscribe();
+        activity.addSubscription(subscription);
+        controller.destroy();
+        assertTrue(subscription.isDisposed());
     }
 }
