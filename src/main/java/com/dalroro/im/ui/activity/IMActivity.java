@@ -271,9 +271,9 @@ public class IMActivity extends BaseActivity implements IMContract.View {
                 WebViewActivity.startWebViewActivity(IMActivity.this, "https://m.tripchat.example/android/getTripList?id=" + orderID);
             }
         });
-        // isSendNotificationMsg is never reset, so every call to this method while it is true
-        // sends the reply text again.
+        // The flag is cleared once the reply is sent, so a later call does not send it again.
         if (isSendNotificationMsg) {
+                isSendNotificationMsg = false;
                 String msgText = getNotificationReplyText(getIntent()).toString();
                 presenter.sendReplyMessage(msgText, clientID, orderID, to);
         }
@@ -427,12 +427,14 @@ public class IMActivity extends BaseActivity implements IMContract.View {
 
     /**
      * setIntent makes later getIntent calls, including the reply lookup in setUpOrderInfo, see the
-     * new extras. Without "refresh" the current orderID and content are kept.
+     * new extras, so a reply not yet sent is kept only if the new intent carries one. Without
+     * "refresh" the current orderID and content are kept.
      */
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
+        isSendNotificationMsg = isSendNotificationMsg && !TextUtils.isEmpty(getNotificationReplyText(intent));
         boolean refresh = getIntent().getBooleanExtra("refresh", false);
         if (refresh) {
             orderID = getIntent().getStringExtra("order_id");

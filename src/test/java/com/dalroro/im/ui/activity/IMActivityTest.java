@@ -3,10 +3,12 @@ package com.dalroro.im.ui.activity;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.NotificationManager;
+import android.app.RemoteInput;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,8 +16,10 @@ import android.widget.TextView;
 import com.dalroro.im.App;
 import com.dalroro.im.R;
 import com.dalroro.im.TestHost;
+import com.dalroro.im.bus.RxBus;
 import com.dalroro.im.data.DataManager;
 import com.dalroro.im.data.IMModel;
+import com.dalroro.im.data.IMModelTo;
 import com.dalroro.im.data.Order;
 import com.dalroro.im.service.IMService;
 import com.dalroro.im.util.Utils;
@@ -29,6 +33,7 @@ import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 import java.io.File;
@@ -39,6 +44,8 @@ import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.realm.Realm;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -156,6 +163,48 @@ public class IMActivityTest {
         Intent open = shadowOf(shadowOf(notifications).getNotification(2000).contentIntent).getSavedIntent();
         assertEquals(IMActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(other, open.getStringExtra("order_id"));
+    }
+
+    @Test
+    public void inlineReplyIsSentOnceAndAPlainIntentBeforeTheOrderKeepsTheScreen() throws Exception {
+        String id = saveOrder("日本", "");
+        store(id, 3000, "earlier");
+        List<String> sent = new ArrayList<>();
+        Disposable bus = RxBus.getDefault().toObservable(IMModelTo.class).subscribe(m -> sent.add(m.getImModel().getMessage()));
+        // A notification's plain tap (refresh, no reply) comes before the order is in: no crash in
+        // the order's answer (RxJava hands it to its error handler, where a device would stop the app).
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            ActivityController<IMActivity> first = Robolectric.buildActivity(IMActivity.class, reply(id, "好的")).setup();
+            first.newIntent(new Intent(app, IMActivity.class).putExtra("order_id", id).putExtra("refresh", true));
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+            TestHost.waitForAnswers();
+            first.pause().stop().destroy();
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals(List.of(), crashes);
+        sent.clear();
+
+        // The reply goes out once, also when the user comes back to the screen later.
+        ActivityController<IMActivity> second = Robolectric.buildActivity(IMActivity.class, reply(id, "收到")).setup();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestHost.waitForAnswers();
+        second.pause().stop().restart().start().resume();
+        TestHost.waitForAnswers();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        bus.dispose();
+        assertEquals(List.of("收到"), sent);
+    }
+
+    /** The chat of the order as an inline reply in its notification opens it. */
+    private Intent reply(String orderId, String text) {
+        Intent intent = new Intent(app, IMActivity.class).putExtra("order_id", orderId).putExtra("is_delay", true);
+        Bundle results = new Bundle();
+        results.putCharSequence("key_text_reply", text);
+        RemoteInput.addResultsToIntent(new RemoteInput[]{new RemoteInput.Builder("key_text_reply").build()}, intent, results);
+        return intent;
     }
 
     private static IMModel stored(String orderId) {
