@@ -320,7 +320,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
 
     @Override
     public void showData(AdvsPic advsPic, List<AppArticle> pageData) {
-        // Articles are appended to the existing list. A repeated call adds the same items again.
+        // The articles replace the list, which outlives the view, so a reload does not repeat them.
+        dataList.clear();
         dataList.addAll(pageData);
         adapter.setAdvsPic(advsPic);
 
@@ -392,8 +393,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
                     }
                 });
 
-                // The handler and its first delayed message are created only once. Later calls
-                // reuse the same handler and do not start a second advance loop. The no-argument
+                // The handler and its first delayed message are created once for each view. Later
+                // calls reuse the same handler and do not start a second advance loop. The no-argument
                 // Handler binds to the thread running this posted Runnable, which is the UI
                 // thread, so the message sent from the worker thread is handled there.
                 if (mHandler == null) {
@@ -448,7 +449,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
 
     @Override
     public void showDepthScheme(List<DepthScheme> depthSchemeListMore) {
-        // Schemes are appended, and the adapter works on this same list instance.
+        // Schemes replace the list, and the adapter works on this same list instance.
+        depthSchemeList.clear();
         depthSchemeList.addAll(depthSchemeListMore);
         planRecyclerView.getAdapter().notifyDataSetChanged();
     }
@@ -456,13 +458,14 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
     @Override
     public void showDestination(List<AdvsPic.RspEntity.DataEntity.HomeDest> homeDests) {
         //目的地
+        destiantipnList.clear();
         destiantipnList.addAll(homeDests);
         destiantionView.getAdapter().notifyDataSetChanged();
     }
 
     @Override
     public void showRecommendDest(List<String> recommendDestNames) {
-        // Only null falls back to the fixed eight names. An empty list is appended as given.
+        // Only null falls back to the fixed eight names. An empty list is shown as given.
         if (recommendDestNames == null) {
             recommendDestNames = new ArrayList<>();
             recommendDestNames.add("东南亚");
@@ -474,7 +477,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
             recommendDestNames.add("南美洲");
             recommendDestNames.add("海岛");
         }
-        // Names are appended rather than replaced, so a second call repeats them.
+        // Names replace the list rather than being appended, so a second call does not repeat them.
+        recommenddestianList.clear();
         recommenddestianList.addAll(recommendDestNames);
         destrecyclerview.getAdapter().notifyDataSetChanged();
     }
@@ -541,5 +545,10 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The banner's advance loop stops with its view; the next view's banner starts a new one.
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+            mHandler = null;
+        }
     }
 }

@@ -78,8 +78,13 @@ public class HomeTest {
         TestHost.waitFor(() -> recommended.findViewHolderForAdapterPosition(2) != null);
         TextView europe = recommended.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.recommend_dest_name);
         assertEquals("欧洲", europe.getText().toString());
+        int names = recommended.getAdapter().getItemCount();
         europe.performClick();
         TestHost.idle();
+        // The home view is gone: its banner no longer advances.
+        int left = banner.getCurrentItem();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(left, banner.getCurrentItem());
         AllDestnationFragment tab = (AllDestnationFragment) main.getSupportFragmentManager().findFragmentById(R.id.frameLayout_content);
         RecyclerView countries = tab.rightPorRecyclerView;
         TestHost.waitFor(() -> countries.getAdapter().getItemCount() > 0);
@@ -87,7 +92,20 @@ public class HomeTest {
         countries.getAdapter().bindViewHolder(france, 0);
         assertEquals("法国", ((TextView) france.itemView.findViewById(R.id.tv_dest_item_name)).getText().toString());
 
+        // Back on the home: its lists are shown again, not appended to, and the new banner advances.
         main.getSupportFragmentManager().popBackStackImmediate();
+        TestHost.waitForAnswers();
+        assertEquals(5, ((RecyclerView) main.findViewById(R.id.recyclerview_plan)).getAdapter().getItemCount());
+        assertEquals(6, ((RecyclerView) main.findViewById(R.id.destination_list)).getAdapter().getItemCount());
+        assertEquals(5, ((RecyclerView) main.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+        assertEquals(names, ((RecyclerView) main.findViewById(R.id.recyclerview_recommend_destination)).getAdapter().getItemCount());
+        ViewPager again = main.findViewById(R.id.imgs_banner);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        int back = again.getCurrentItem();
+        TestHost.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return again.getCurrentItem() == back + 1;
+        });
         main.findViewById(R.id.dest_japan_sk).performClick();
         TestHost.idle();
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.frameLayout_content);
