@@ -3,6 +3,7 @@ package com.dalroro.im.ui.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -268,7 +269,11 @@ public class TripDetailActivity extends BaseActivity implements TripDetailContra
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:4000000000"));
                 // The dial intent is started with NEW_TASK, so the dialer opens in its own task.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No app can dial on this device (a tablet, say): the tap does nothing.
+                }
             }
         });
         rlListClose.setOnClickListener(new View.OnClickListener() {
@@ -747,7 +752,11 @@ public class TripDetailActivity extends BaseActivity implements TripDetailContra
                     ActivityCompat.requestPermissions( TripDetailActivity.this,new String[]{Manifest.permission.CALL_PHONE},11 );
                 }
                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:4000000000"));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No app can call on this device (a tablet, say): the dialog just closes.
+                }
                 mDialog.dismiss();
             }
 

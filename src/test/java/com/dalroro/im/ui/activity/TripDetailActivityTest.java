@@ -54,6 +54,9 @@ public class TripDetailActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(DetailInfomtionActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("301", started.getStringExtra("trip_id"));
+        // The phone row on a device that cannot dial (a tablet) does nothing.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        activity.findViewById(R.id.rl_phonenum).performClick();
     }
 
     @Test
