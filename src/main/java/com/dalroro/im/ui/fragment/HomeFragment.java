@@ -146,8 +146,10 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
                 break;
             case R.id.image_know_dalroro://了解我们
             case R.id.rl_know_dalroro:
-                // knowDalroroUrl stays null until showAdvs has run.
-                WebViewActivity.startWebViewActivity(getActivity(), knowDalroroUrl);
+                // knowDalroroUrl stays null until showAdvs has run; until then no page opens.
+                if (knowDalroroUrl != null) {
+                    WebViewActivity.startWebViewActivity(getActivity(), knowDalroroUrl);
+                }
                 knowDalroroPanel.setVisibility(View.GONE);
                 AnalysisUtil.onEvent(getActivity(), "home_sixinfo");
                 break;

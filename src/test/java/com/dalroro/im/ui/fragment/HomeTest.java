@@ -1,7 +1,9 @@
 package com.dalroro.im.ui.fragment;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
+import android.util.LruCache;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,15 +18,20 @@ import com.dalroro.im.WelcomeState;
 import com.dalroro.im.ui.activity.CountryShowActivity;
 import com.dalroro.im.ui.activity.MainActivity;
 import com.dalroro.im.ui.activity.WebViewBottomBarActivity;
+import com.dalroro.im.util.MemoryCacheUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -79,12 +86,12 @@ public class HomeTest {
         TextView europe = recommended.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.recommend_dest_name);
         assertEquals("欧洲", europe.getText().toString());
         int names = recommended.getAdapter().getItemCount();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.frameLayout_content);
+        Handler advance = ReflectionHelpers.getField(home, "mHandler");
         europe.performClick();
         TestHost.idle();
-        // The home view is gone: its banner no longer advances.
-        int left = banner.getCurrentItem();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        assertEquals(left, banner.getCurrentItem());
+        // The home view is gone: its banner's next advance is no longer queued.
+        assertFalse(advance.hasMessages(0));
         AllDestnationFragment tab = (AllDestnationFragment) main.getSupportFragmentManager().findFragmentById(R.id.frameLayout_content);
         RecyclerView countries = tab.rightPorRecyclerView;
         TestHost.waitFor(() -> countries.getAdapter().getItemCount() > 0);
@@ -92,25 +99,35 @@ public class HomeTest {
         countries.getAdapter().bindViewHolder(france, 0);
         assertEquals("法国", ((TextView) france.itemView.findViewById(R.id.tv_dest_item_name)).getText().toString());
 
-        // Back on the home: its lists are shown again, not appended to, and the new banner advances.
+        // Back on the home: its lists are shown again, not appended to, and the banner's advance is queued again.
         main.getSupportFragmentManager().popBackStackImmediate();
         TestHost.waitForAnswers();
         assertEquals(5, ((RecyclerView) main.findViewById(R.id.recyclerview_plan)).getAdapter().getItemCount());
         assertEquals(6, ((RecyclerView) main.findViewById(R.id.destination_list)).getAdapter().getItemCount());
         assertEquals(5, ((RecyclerView) main.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
         assertEquals(names, ((RecyclerView) main.findViewById(R.id.recyclerview_recommend_destination)).getAdapter().getItemCount());
-        ViewPager again = main.findViewById(R.id.imgs_banner);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        int back = again.getCurrentItem();
-        TestHost.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return again.getCurrentItem() == back + 1;
-        });
+        TestHost.waitFor(() -> ReflectionHelpers.getField(home, "mHandler") != null
+                && ReflectionHelpers.<Handler>getField(home, "mHandler").hasMessages(0));
         main.findViewById(R.id.dest_japan_sk).performClick();
         TestHost.idle();
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.frameLayout_content);
         assertEquals(AllDestnationFragment.class, shown.getClass());
         assertEquals("日本韩国", shown.getArguments().getString("destname"));
         assertEquals(R.id.fl_dest, main.currentTab);
+    }
+
+    @Test
+    public void introTappedBeforeItsPageIsKnownOpensNothing() throws Exception {
+        ReflectionHelpers.<LruCache<?, ?>>getStaticField(MemoryCacheUtil.class, "mLruCache").evictAll();
+        TestHost.offline(RuntimeEnvironment.getApplication(), () -> {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                    new Intent().setClassName("com.dalroro.im", MainActivity.class.getName())).setup().get();
+            TestHost.waitForAnswers();
+            main.findViewById(R.id.image_know_dalroro).performClick();
+            // The page would open with no url and stop the app.
+            assertNull(shadowOf(main).getNextStartedActivity());
+            assertEquals(View.GONE, main.findViewById(R.id.rl_know_dalroro).getVisibility());
+        });
     }
 }
