@@ -142,7 +142,8 @@ public class OrdersTest {
             assertEquals(View.GONE, a.progressBar.getVisibility());
             UserPrefs.getInstance(app).setPhone("13900139004");
             click(a.findViewById(R.id.rl_btn));
-            TestHost.waitFor(() -> app.getString(R.string.network_error).equals(toast()));
+            TestHost.waitForAnswers();
+            assertEquals(app.getString(R.string.network_error), toast());
             assertEquals(View.GONE, a.progressBar.getVisibility());
         });
     }
@@ -152,12 +153,15 @@ public class OrdersTest {
         UserPrefs.getInstance(app).setUserName("王五");
         UserPrefs.getInstance(app).setPhone("13900139005");
         SubmitDemandActivity a = Robolectric.buildActivity(SubmitDemandActivity.class, new Intent(app, SubmitDemandActivity.class)).setup().get();
+        // The screen's own token and profile requests end before the network goes.
+        TestHost.waitForAnswers();
         click(a.rlselectDest);
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), 4, new Intent().putExtra("result", "冰岛"));
         TestHost.offline(app, () -> {
             click(a.rlbtn);
-            TestHost.waitFor(() -> app.getString(R.string.network_error).equals(toast()));
+            TestHost.waitForAnswers();
         });
+        assertEquals(app.getString(R.string.network_error), toast());
         assertEquals(View.GONE, a.progressBar.getVisibility());
         assertEquals(null, shadowOf(a).getNextStartedActivity());
     }
