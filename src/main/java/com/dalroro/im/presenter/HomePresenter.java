@@ -56,6 +56,8 @@ public class HomePresenter implements HomeContract.Presenter {
     @Override
     public void getAdvsPic() {
         homeView.showLoading();
+        // The feed starts again at its first page, which replaces the articles shown.
+        page = 0;
         // A cache hit needs both the banner data and this page's articles. If either is missing,
         // both are requested again.
         if (MemoryCacheUtil.getMemoryCache("advsPic") != null && MemoryCacheUtil.getMemoryCache(page + "appArticle") != null) {

@@ -32,6 +32,7 @@ import java.time.Duration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -78,6 +79,8 @@ public class HomeTest {
         NestedScrollView scroll = main.findViewById(R.id.nestedscrollview);
         scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
         TestHost.waitFor(() -> articles.getAdapter().getItemCount() == 10);
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.frameLayout_content);
+        Object firstArticle = home.dataList.get(0);
 
         // A recommended destination opens the Destinations tab on that region and its countries.
         WelcomeState.regionsStored();
@@ -86,7 +89,6 @@ public class HomeTest {
         TextView europe = recommended.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.recommend_dest_name);
         assertEquals("欧洲", europe.getText().toString());
         int names = recommended.getAdapter().getItemCount();
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.frameLayout_content);
         Handler advance = ReflectionHelpers.getField(home, "mHandler");
         europe.performClick();
         TestHost.idle();
@@ -105,6 +107,7 @@ public class HomeTest {
         assertEquals(5, ((RecyclerView) main.findViewById(R.id.recyclerview_plan)).getAdapter().getItemCount());
         assertEquals(6, ((RecyclerView) main.findViewById(R.id.destination_list)).getAdapter().getItemCount());
         assertEquals(5, ((RecyclerView) main.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+        assertSame(firstArticle, home.dataList.get(0)); // the first page again, not the last one loaded
         assertEquals(names, ((RecyclerView) main.findViewById(R.id.recyclerview_recommend_destination)).getAdapter().getItemCount());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         TestHost.waitFor(() -> ReflectionHelpers.getField(home, "mHandler") != null
