@@ -69,9 +69,12 @@ public class WebViewActivity extends BaseWebView {
 		ErrorPanel.findViewById(R.id.btn_reload).setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							// Reloads the raw "url" extra, not the assembleUrl result used for the
-							// first load.
-							webView.loadUrl(getIntent().getStringExtra("url"));
+							// Reloads the "url" extra with the token and version, as the first load does.
+							try {
+								webView.loadUrl(assembleUrl(getIntent().getStringExtra("url")));
+							} catch (PackageManager.NameNotFoundException e) {
+								e.printStackTrace();
+							}
 							view.setVisibility(View.VISIBLE);
 							ErrorPanel.setVisibility(View.GONE);
 							ErrorPanel.findViewById(R.id.btn_reload).setOnClickListener(null);

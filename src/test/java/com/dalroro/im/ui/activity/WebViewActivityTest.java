@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class WebViewActivityTest {
 
     @Test
-    public void loadsUrlWithTokenReloadsAfterErrorAndSharesToWeChat() {
+    public void loadsUrlWithTokenReloadsAfterErrorAndSharesToWeChat() throws Exception {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         WebViewActivity.startWebViewActivity(caller, "https://m.travel-app.example/discover/1", true);
         Intent intent = shadowOf(caller).getNextStartedActivity();
@@ -42,10 +42,11 @@ public class WebViewActivityTest {
         shadowOf(web.getApplication()).checkActivities(true);
         assertTrue(page.getWebViewClient().shouldOverrideUrlLoading(web.webView, "tel:4008001234"));
 
+        TestHost.waitForAnswers(); // the screen's own auth may bring another token
         page.getWebViewClient().onReceivedError(web.webView, -2, "offline", page.getLastLoadedUrl());
         assertEquals(View.VISIBLE, web.ErrorPanel.getVisibility());
         web.findViewById(R.id.btn_reload).performClick();
-        assertEquals("https://m.travel-app.example/discover/1", page.getLastLoadedUrl());
+        assertEquals("https://m.travel-app.example/discover/1?token=" + web.getIMToken() + "&v=3.1.1", page.getLastLoadedUrl());
         assertEquals(View.GONE, web.ErrorPanel.getVisibility());
 
         TestHost.idle();
