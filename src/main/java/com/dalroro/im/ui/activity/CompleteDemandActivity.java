@@ -190,11 +190,13 @@ public class CompleteDemandActivity extends BaseActivity implements CompleteDema
     }
 
     /**
-     * Caps the text length and shows one shared toast whenever an input is cut.
+     * Caps the text length and shows its own toast whenever an input is cut; the screen's toast,
+     * which showToast uses, stays as it is.
      */
     class MaxTextLengthFilter implements InputFilter {
 
         private int mMaxLength;
+        private Toast toast;
 
         public MaxTextLengthFilter(int max) {
             mMaxLength = max-1;
@@ -259,7 +261,7 @@ public class CompleteDemandActivity extends BaseActivity implements CompleteDema
 
     @Override
     public void showToastView(String message) {
-
+        showToast(message);
     }
 
     @Override

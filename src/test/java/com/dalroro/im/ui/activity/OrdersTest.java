@@ -90,6 +90,12 @@ public class OrdersTest {
         CompleteDemandActivity a = Robolectric.buildActivity(CompleteDemandActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         ((RadioButton) a.findViewById(R.id.start_level_three)).setChecked(true);
         a.mdemandtext.setText("想看极光");
+        TestHost.waitForAnswers(); // the screen's own token and profile requests
+        TestHost.offline(app, () -> {
+            click(a.findViewById(R.id.btn_sure_next));
+            TestHost.waitForAnswers();
+        });
+        assertEquals(app.getString(R.string.network_error), toast());
         click(a.findViewById(R.id.btn_sure_next));
         assertEquals(order.getData().getOrder_id(), started(a, IMActivity.class).getStringExtra("order_id"));
     }
