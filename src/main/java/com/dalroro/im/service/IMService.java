@@ -126,10 +126,10 @@ public class IMService extends Service {
                         // While a connection is being set up, messages posted here are dropped,
                         // not queued.
                         if (isAsync)return;
-                        // In the foreground, a missing or closed socket triggers a reconnect, and
-                        // linkIMAndReSend sends this message once connected. In the background it
-                        // falls through and sends on whatever socket App holds.
-                        if (ActivityUtils.isAppOnForeground(getApplicationContext())) {
+                        // A missing socket, and in the foreground a closed one, triggers a
+                        // reconnect, and linkIMAndReSend sends this message once connected. In the
+                        // background an existing socket is used as it is.
+                        if (App.getIMWebSocket() == null || ActivityUtils.isAppOnForeground(getApplicationContext())) {
                             if (App.getIMWebSocket() == null) {
                                 linkIMAndReSend(imModelTo);
                                 return;
@@ -217,8 +217,8 @@ public class IMService extends Service {
     Disposable subCloseWebSocket;
 
     /**
-     * Retries only in the foreground. In the background it stops the pending retry and resets the
-     * counter, so the next connect starts with a full retry budget.
+     * Retries only in the foreground. In the background it stops the pending retry, resets the
+     * counter and ends the attempt, so the next connect starts with a full retry budget.
      */
     Runnable retryRunnable = new Runnable() {
         @Override
@@ -230,6 +230,7 @@ public class IMService extends Service {
                     future.cancel(true);
                 }
                 retryTimes = 0;
+                isAsync = false;
             }
 
         }
@@ -253,7 +254,7 @@ public class IMService extends Service {
                 // Retries only while a token is still present. Failures 1 to 10 each schedule a
                 // retry after 5 s. The 11th resets the count, calls doAuth and retries after 30 s.
                 // isAsync stays true across these retries, so no other trigger starts a parallel
-                // connect.
+                // connect. Without a token a failure ends the attempt.
                 if (e != null && !TextUtils.isEmpty(((App) getApplicationContext()).getIMtoken())) {
                     if (retryTimes < 10) {
                         future = scheduleTaskExecutor.schedule(retryRunnable, 5000, TimeUnit.MILLISECONDS);
@@ -263,6 +264,10 @@ public class IMService extends Service {
                         ((App) getApplicationContext()).doAuth();
                         future = scheduleTaskExecutor.schedule(retryRunnable, 30000, TimeUnit.MILLISECONDS);
                     }
+                    return;
+                }
+                if (e != null) {
+                    isAsync = false;
                     return;
                 }
 
@@ -379,6 +384,11 @@ public class IMService extends Service {
                     isAsync = false;
                     return;
                 }
+                if (e != null) {
+                    // The token was cleared meanwhile: no retry, and the attempt ends.
+                    isAsync = false;
+                    return;
+                }
                 Log.i("ImServiceTag", "linkIM打开通道成功");
                 App.setIMWebSocket(webSocket);
                 App.getIMWebSocket().setStringCallback(new WebSocket.StringCallback() {
@@ -435,6 +445,7 @@ public class IMService extends Service {
                 if (future != null) {
                     future.cancel(true);
                 }
+                isAsync = false;
                 retryTimes = 0;
             }
         });
