@@ -107,8 +107,8 @@ public class HuaweiPushReceiver extends PushReceiver {
             }
 
             Notification.Builder builder = new Notification.Builder(context, "channel_id");
-            // When isAppaLive is true, a tap fires the single intent built above. Otherwise it
-            // fires a back stack that makeIntentStack rebuilds from orderId. Both use request code
+            // When isAppaLive is true, a tap fires the single intent built above, if any. Otherwise
+            // it fires a back stack that makeIntentStack rebuilds from orderId. Both use request code
             // 0 with FLAG_UPDATE_CURRENT, so every notification shares one PendingIntent and the
             // newest extras replace older ones.
             if (ActivityUtils.isAppaLive(context, context.getPackageName())) {
@@ -117,7 +117,8 @@ public class HuaweiPushReceiver extends PushReceiver {
                         .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
                         .setContentTitle(context.getString(R.string.dalroro_op))
                         .setContentText(message)
-                        .setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT))
+                        .setContentIntent(intent != null ? PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                                : PendingIntent.getActivities(context, 0, makeIntentStack(context, orderId, message), PendingIntent.FLAG_UPDATE_CURRENT))
                         .setAutoCancel(true);
             }else {
                 builder.setSmallIcon(R.mipmap.ic_launcher)

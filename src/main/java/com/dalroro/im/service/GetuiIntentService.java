@@ -248,16 +248,17 @@ public class GetuiIntentService extends GTIntentService {
         }
         // Vibration timings in ms: wait 0, vibrate 100, pause 200, vibrate 300.
         long[] pattern = {0, 100, 200, 300};
-        // In the foreground a tap fires the parsed intent. Otherwise it fires a stack rebuilt from
-        // orderId. Request code 0 with FLAG_UPDATE_CURRENT means each new notification overwrites
-        // the extras of the previous PendingIntent.
+        // In the foreground a tap fires the parsed intent, if any. Otherwise it fires a stack
+        // rebuilt from orderId. Request code 0 with FLAG_UPDATE_CURRENT means each new
+        // notification overwrites the extras of the previous PendingIntent.
         if (ActivityUtils.isAppOnForeground(getApplicationContext())) {
             mBuilder = new NotificationCompat.Builder(this, "channel_id")
                     .setSmallIcon(R.mipmap.ic_launcher)
                     .setContentTitle(getString(R.string.dalroro_op))
                     .setVibrate(pattern)
                     .setContentText(message)
-                    .setContentIntent(PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT))
+                    .setContentIntent(intent != null ? PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                            : PendingIntent.getActivities(this, 0, makeIntentStack(context, orderId, ""), PendingIntent.FLAG_UPDATE_CURRENT))
                     .setOngoing(true)
                     .setAutoCancel(true);
         } else {

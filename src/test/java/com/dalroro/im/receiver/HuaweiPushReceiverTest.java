@@ -62,4 +62,16 @@ public class HuaweiPushReceiverTest {
         TestHost.idle();
         assertNull(notifications.getNotification(141));
     }
+
+    @Test
+    public void plainTextPushWhileAppRunsNotifiesAndOpensTheApp() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent("com.huawei.android.push.intent.RECEIVE")
+                .putExtra("msg_data", "{\"text\":\"五月特惠\"}".getBytes("UTF-8")));
+        TestHost.idle();
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(141);
+        assertEquals("五月特惠", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Intent[] tap = shadowOf(shown.contentIntent).getSavedIntents();
+        assertEquals(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent(), tap[0].getComponent());
+    }
 }

@@ -1,5 +1,6 @@
 package com.dalroro.im.service;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -47,6 +48,17 @@ public class GetuiIntentServiceTest {
         assertEquals("channel_id", shown.getChannelId());
         Intent[] tap = shadowOf(shown.contentIntent).getSavedIntents();
         assertEquals(1, tap.length);
+        assertEquals(MainActivity.class.getName(), tap[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void emptyPayloadWhileAScreenIsShownNotifiesAndOpensMain() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(Activity.class).setup();
+        Intent message = new Intent(app, GetuiIntentService.class).putExtra("payload", new byte[0]);
+        Robolectric.buildIntentService(GetuiIntentService.class, message).create().handleIntent();
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(141);
+        Intent[] tap = shadowOf(shown.contentIntent).getSavedIntents();
         assertEquals(MainActivity.class.getName(), tap[0].getComponent().getClassName());
     }
 }
