@@ -196,14 +196,14 @@ public class UmengPushService extends UmengMessageService {
                 // instead of stacking.
                 NotificationManagerCompat.from(this).notify(NOTIFICATION_ID, mBuilder.build());
             } else {
-                // Below O the raw JSON body, not the "text" field, is shown as the message,
-                // together with the inline reply action.
+                // Below O the "text" field is shown as a message, together with the inline reply
+                // action.
                 Notification notification = new Notification.Builder(context)
                         .setSmallIcon(R.mipmap.ic_launcher)
                         .setShowWhen(true)
                         .addAction(action)
                         .setStyle(new Notification.MessagingStyle(getString(R.string.dalroro_op))
-                                .addMessage(message, System.currentTimeMillis(), ""))
+                                .addMessage(showContent, System.currentTimeMillis(), ""))
                         .build();
                 NotificationManagerCompat.from(this).notify(NOTIFICATION_ID, notification);
             }

@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.app.RemoteInput;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 
 import com.dalroro.im.App;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -73,5 +75,22 @@ public class UmengPushServiceTest {
         });
         assertEquals("好的，谢谢", sent.get(0).getMessage());
         assertEquals(order, sent.get(0).getOrderid());
+    }
+
+    @Test
+    public void orderMessageOnAndroid7ShowsItsText() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.N_MR1);
+        try {
+            Intent message = new Intent(app, UmengPushService.class).putExtra("body",
+                    "{\"msg_id\":\"m2\",\"body\":{\"custom\":\"{\\\"orderid\\\":\\\"o7\\\",\\\"text\\\":\\\"行程已更新\\\"}\"}}");
+            Robolectric.buildIntentService(UmengPushService.class, message).create().handleIntent();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(141);
+        Bundle shownMessage = (Bundle) shown.extras.getParcelableArray(Notification.EXTRA_MESSAGES)[0];
+        assertEquals("行程已更新", shownMessage.getCharSequence("text").toString());
     }
 }
