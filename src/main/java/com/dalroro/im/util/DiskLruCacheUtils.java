@@ -10,7 +10,7 @@ import java.io.IOException;
 
 /**
  * Process-wide disk cache of compressed strings, one value per key, capped at 10 MiB (10,485,760
- * bytes).
+ * bytes). A cache that could not be opened finds nothing and keeps nothing.
  */
 public class DiskLruCacheUtils {
     public static volatile DiskLruCacheUtils mDiskLruCacheUtils;
@@ -58,10 +58,10 @@ public class DiskLruCacheUtils {
     private File getDiskCacheDir(Context context, String uniqueName) {
         String cachePath;
         // The internal cache dir is used only when external storage is not mounted and is either
-        // removable or has no cache path.
+        // removable or has no cache dir.
         if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
                 && (Environment.isExternalStorageRemovable()
-                || context.getExternalCacheDir().getPath() == null)) {
+                || context.getExternalCacheDir() == null)) {
             cachePath = context.getCacheDir().getPath();
         } else {
             cachePath = context.getExternalCacheDir().getPath();
@@ -76,6 +76,7 @@ public class DiskLruCacheUtils {
      */
     public String getCacheData(String key) {
         // Keys are hashed here and in saveCacheData, so both must use the same hash.
+        if (mDiskLruCache == null) return null;
         key = Utils.md5(key);
         try {
             DiskLruCache.Snapshot snapshot = mDiskLruCache.get(key);
@@ -94,6 +95,7 @@ public class DiskLruCacheUtils {
      * @param data string 对应的内容
      */
     public void saveCacheData(String key, String data) {
+        if (mDiskLruCache == null) return;
         try {
             key = Utils.md5(key);
             DiskLruCache.Editor editor = mDiskLruCache.edit(key);

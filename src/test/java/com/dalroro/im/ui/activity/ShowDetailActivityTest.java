@@ -1,5 +1,6 @@
 package com.dalroro.im.ui.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -7,11 +8,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalroro.im.R;
 import com.dalroro.im.TestHost;
+import com.dalroro.im.util.DiskLruCacheUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 
@@ -35,5 +40,25 @@ public class ShowDetailActivityTest {
         assertEquals("¥137起", price.getText().toString());
         TextView trip = rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_dest_item_title);
         assertEquals("东京京都经典7日", trip.getText().toString());
+    }
+
+    @Test
+    public void showLoadsWhenItsDiskCacheCannotOpen() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        // A file where the cache's folder goes: opening the cache fails.
+        File blocked = new File(app.getExternalCacheDir(), "dalroro");
+        blocked.getParentFile().mkdirs();
+        blocked.createNewFile();
+        DiskLruCacheUtils.mDiskLruCacheUtils = null;
+        DiskLruCacheUtils.mDiskLruCache = null;
+        try {
+            ShowDetailActivity activity = Robolectric.buildActivity(ShowDetailActivity.class,
+                    new Intent().putExtra("id", "501").putExtra("cover", "")).setup().get();
+            TestHost.waitFor(() -> activity.nameTextView.length() > 0);
+            assertEquals("浅草寺", activity.nameTextView.getText().toString());
+        } finally {
+            blocked.delete();
+            DiskLruCacheUtils.mDiskLruCacheUtils = null;
+        }
     }
 }
