@@ -244,7 +244,7 @@ public class DataManager extends BaseDataManager {
         Log.i("AsyncHttpResponse", deviceToken + "-----" + pushType);
 
         // Each call makes its own one-thread executor. It is shut down when that call's request
-        // succeeds; on failure it runs the delayed retry.
+        // succeeds; on failure it runs the delayed retry and then ends.
         final ScheduledExecutorService scheduleTaskExecutor = Executors.newScheduledThreadPool(1);
         App app = (App) context.getApplicationContext();
         // userId is the client id from the app's device info, not taken from the context argument.
@@ -277,6 +277,7 @@ public class DataManager extends BaseDataManager {
                                     registerAndroid(context, deviceToken, pushType);
                                 }
                             }, retryTime, TimeUnit.MILLISECONDS);
+                            scheduleTaskExecutor.shutdown();
                         }
                     }
                 });

@@ -8,16 +8,27 @@ import android.content.Intent;
 
 import com.dalroro.im.App;
 import com.dalroro.im.TestHost;
+import com.dalroro.im.data.DataManager;
 import com.dalroro.im.ui.activity.MainActivity;
 import com.dalroro.im.util.UserPrefs;
 import com.dalroro.im.util.Utils;
 import com.igexin.sdk.PushManager;
+import com.koushikdutta.async.future.Cancellable;
+import com.koushikdutta.async.future.SimpleCancellable;
+import com.koushikdutta.async.http.AsyncHttpClient;
+import com.koushikdutta.async.http.SimpleMiddleware;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -60,5 +71,34 @@ public class GetuiIntentServiceTest {
         Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(141);
         Intent[] tap = shadowOf(shown.contentIntent).getSavedIntents();
         assertEquals(MainActivity.class.getName(), tap[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void failedRegistrationIsRetriedAndLeavesNoThread() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        App.setDeviceInfo(Utils.getDeviceInfo());
+        // The first registration fails to connect, as without a network.
+        AtomicBoolean failed = new AtomicBoolean();
+        SimpleMiddleware network = new SimpleMiddleware() {
+            @Override
+            public Cancellable getSocket(GetSocketData data) {
+                if (!data.request.getUri().getPath().equals("/android/register") || failed.getAndSet(true)) return null;
+                data.connectCallback.onConnectCompleted(new IOException("offline"), null);
+                return new SimpleCancellable();
+            }
+        };
+        Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
+        AsyncHttpClient.getDefaultInstance().insertMiddleware(network);
+        try {
+            DataManager.getInstance(app).registerAndroid(app, "cid-retried", "getui");
+            String url = "https://im1.travel-im.example:3430/android/register?userId=" + App.getDeviceInfo().getClientid();
+            TestHost.waitFor(() -> new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()
+                    .body().string().contains("\"getui\":\"cid-retried\""));
+        } finally {
+            AsyncHttpClient.getDefaultInstance().getMiddleware().remove(network);
+        }
+        // An executor that is not shut down keeps its idle thread waiting for delayed tasks.
+        TestHost.waitFor(() -> Thread.getAllStackTraces().entrySet().stream().noneMatch(t -> !before.contains(t.getKey())
+                && t.getKey().getName().startsWith("pool-") && Arrays.toString(t.getValue()).contains("DelayedWorkQueue.take")));
     }
 }
