@@ -11,8 +11,9 @@ public class MemoryCacheUtil {
     static {
         //程序可用内存
         final long memory = Runtime.getRuntime().maxMemory();
-        // The capacity is an eighth of max heap, so a 256 MiB heap gives 33,554,432.
-        int maxMemory = (int) (memory / 8);
+        // The capacity is an eighth of max heap in entries of up to 64 KiB, so a 256 MiB heap
+        // gives 512.
+        int maxMemory = (int) (memory / 8 / (64 * 1024));
 
         mLruCache = new LruCache<String, Object>(maxMemory) {
             /**

@@ -16,6 +16,7 @@ import com.dalroro.im.WelcomeState;
 import com.dalroro.im.ui.activity.CountryShowActivity;
 import com.dalroro.im.ui.activity.MainActivity;
 import com.dalroro.im.ui.activity.WebViewBottomBarActivity;
+import com.dalroro.im.util.MemoryCacheUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,15 +24,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The Home tab of MainActivity against the stand-in: banners that advance by themselves, the
  * intro panel (shown on the first start, it opens its page and hides), the depth-scheme and
  * destination rows, the article feed that loads the next page at the bottom, a region button
- * that switches to the Destinations tab, and a recommended destination that opens its region there.
+ * that switches to the Destinations tab, and a recommended destination that opens its region there;
+ * the memory cache that keeps its pages drops the oldest once full.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -94,5 +98,13 @@ public class HomeTest {
         assertEquals(AllDestnationFragment.class, shown.getClass());
         assertEquals("日本韩国", shown.getArguments().getString("destname"));
         assertEquals(R.id.fl_dest, main.currentTab);
+    }
+
+    @Test
+    public void memoryCacheDropsTheOldestWhenManyAreKept() {
+        for (int i = 1; i <= 100_000; i++) {
+            MemoryCacheUtil.setMemoryCache(i + "cached", new ArrayList<>());
+        }
+        assertNull(MemoryCacheUtil.getMemoryCache("1cached"));
     }
 }
