@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,7 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The Home tab of MainActivity against the stand-in: banners that advance by themselves, the
  * intro panel (shown on the first start, it opens its page and hides), the depth-scheme and
  * destination rows, the article feed that loads the next page at the bottom, a region button
- * that switches to the Destinations tab, and a recommended destination that opens its region there.
+ * that switches to the Destinations tab, and a recommended destination that opens its region there;
+ * the memory cache that keeps its pages drops the oldest once full.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -163,5 +165,13 @@ public class HomeTest {
             assertNull(shadowOf(main).getNextStartedActivity());
             assertEquals(View.GONE, main.findViewById(R.id.rl_know_dalroro).getVisibility());
         });
+    }
+
+    @Test
+    public void memoryCacheDropsTheOldestWhenManyAreKept() {
+        for (int i = 1; i <= 100_000; i++) {
+            MemoryCacheUtil.setMemoryCache(i + "cached", new ArrayList<>());
+        }
+        assertNull(MemoryCacheUtil.getMemoryCache("1cached"));
     }
 }
