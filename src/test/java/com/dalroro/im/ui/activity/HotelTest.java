@@ -69,6 +69,7 @@ public class HotelTest {
     public void bannersStopWhenCollapsedAfterAPauseWhileCollapsed() throws Exception {
         ActivityController<HotelActivity> list = Robolectric.buildActivity(HotelActivity.class, new Intent()).setup();
         TestHost.waitFor(() -> list.get().scheduleTaskExecutor != null);
+        TestHost.waitForAnswers(); // the villa list starts the banner again when it comes
         assertEquals(0, ticksAfterPauseWhileCollapsed(list, list.get().appBarLayout, list.get().scheduleTaskExecutor));
         ActivityController<HotelDetailActivity> detail = Robolectric.buildActivity(HotelDetailActivity.class,
                 new Intent().putExtra("id", "901")).setup();
