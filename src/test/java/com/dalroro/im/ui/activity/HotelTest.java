@@ -67,9 +67,11 @@ public class HotelTest {
 
     @Test
     public void bannersStopWhenCollapsedAfterAPauseWhileCollapsed() throws Exception {
-        ActivityController<HotelActivity> list = Robolectric.buildActivity(HotelActivity.class, new Intent()).setup();
-        TestHost.waitFor(() -> list.get().scheduleTaskExecutor != null);
-        TestHost.waitForAnswers(); // the villa list starts the banner again when it comes
+        // The bar's listener keeps the scroll range of its first layout: the banner is in before it.
+        ActivityController<HotelActivity> list = Robolectric.buildActivity(HotelActivity.class, new Intent()).create();
+        TestHost.waitForAnswers();
+        list.start().postCreate(null).resume().visible();
+        TestHost.waitForAnswers();
         assertEquals(0, ticksAfterPauseWhileCollapsed(list, list.get().appBarLayout, list.get().scheduleTaskExecutor));
         ActivityController<HotelDetailActivity> detail = Robolectric.buildActivity(HotelDetailActivity.class,
                 new Intent().putExtra("id", "901")).setup();

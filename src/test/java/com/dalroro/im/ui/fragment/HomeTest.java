@@ -130,6 +130,8 @@ public class HomeTest {
                 new Intent().setClassName("com.dalroro.im", MainActivity.class.getName())).setup().get();
         RecyclerView articles = main.findViewById(R.id.recyclerview);
         TestHost.waitFor(() -> articles.getAdapter().getItemCount() == 5);
+        // The home's other rows come with their own answers and make the page longer.
+        TestHost.waitForAnswers();
         NestedScrollView scroll = main.findViewById(R.id.nestedscrollview);
         int bottom = scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight();
         TestHost.offline(main, () -> {
@@ -137,7 +139,7 @@ public class HomeTest {
             TestHost.waitForAnswers();
         });
         scroll.scrollTo(0, 0);
-        scroll.scrollTo(0, bottom);
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
         TestHost.waitForAnswers();
         // Page 1 after the first page, not page 2's two articles.
         assertEquals(10, articles.getAdapter().getItemCount());
