@@ -127,16 +127,11 @@ public class Realm implements java.io.Closeable {
 
     /** Runs the transaction on this thread and commits it; an error ends it, undoes nothing and goes to onError. */
     public void executeTransactionAsync(Transaction transaction, Transaction.OnError onError) {
-        beginTransaction();
         try {
-            transaction.execute(this);
+            executeTransaction(transaction);
         } catch (RuntimeException e) {
-            inTransaction = false;
-            touched.clear();
             onError.onError(e);
-            return;
         }
-        commitTransaction();
     }
 
     public <E extends RealmObject> E copyToRealm(E object) {
