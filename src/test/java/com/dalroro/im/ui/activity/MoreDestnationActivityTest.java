@@ -10,6 +10,7 @@ import com.dalroro.im.App;
 import com.dalroro.im.R;
 
 import com.dalroro.im.TestHost;
+import com.dalroro.im.base.BaseActivity;
 import com.dalroro.im.WelcomeState;
 import com.dalroro.im.util.MemoryCacheUtil;
 import com.dalroro.im.util.UserPrefs;
@@ -51,6 +52,9 @@ public class MoreDestnationActivityTest {
         App app = (App) RuntimeEnvironment.getApplication();
         Realm.init(app);
         Realm.setDefaultConfiguration(new RealmConfiguration.Builder().name("none-" + System.nanoTime()).build());
+        // An earlier screen asked for the token: this one's profile check (which shows and hides
+        // the same bar when its answer comes) is not sent.
+        ReflectionHelpers.setStaticField(BaseActivity.class, "getTokenFlag", true);
         MoreDestnationActivity empty = Robolectric.buildActivity(MoreDestnationActivity.class, new Intent()).setup().get();
         TestHost.idle();
         assertEquals(View.GONE, empty.progressBar.getVisibility());
