@@ -106,12 +106,7 @@ public class HotelTest {
 
     @Test
     public void bookingSavesTheOrderAndOpensTheChat() throws Exception {
-        UserPrefs.getInstance(RuntimeEnvironment.getApplication()).setUserName("张三");
-        UserPrefs.getInstance(RuntimeEnvironment.getApplication()).setPhone("13800000000");
-        HotelDetailActivity detail = detail();
-        click(detail.btnAskOp);
-        HotelOrderActivity order = Robolectric.buildActivity(HotelOrderActivity.class,
-                shadowOf(detail).getNextStartedActivity()).setup().get();
+        HotelOrderActivity order = bookingForm();
         TestHost.waitFor(() -> order.getIMToken() != null);
         click(order.findViewById(R.id.btn_pick_room));
         click(order.btnContactMe);
@@ -164,12 +159,7 @@ public class HotelTest {
 
     @Test
     public void roomTappedInTheSheetIsBookedAndAFailedBookingEndsLoadingAndSaysSo() throws Exception {
-        UserPrefs.getInstance(RuntimeEnvironment.getApplication()).setUserName("张三");
-        UserPrefs.getInstance(RuntimeEnvironment.getApplication()).setPhone("13800000000");
-        HotelDetailActivity detail = detail();
-        click(detail.btnAskOp);
-        HotelOrderActivity order = Robolectric.buildActivity(HotelOrderActivity.class,
-                shadowOf(detail).getNextStartedActivity()).setup().get();
+        HotelOrderActivity order = bookingForm();
         TestHost.waitFor(() -> order.getIMToken() != null && order.recyclerView.findViewHolderForAdapterPosition(1) != null);
         click(order.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.parent));
         click(order.findViewById(R.id.image_close));
@@ -224,6 +214,17 @@ public class HotelTest {
         assertEquals("", ((TextView) withContent.itemView.findViewById(R.id.tv_content)).getText().toString());
         assertEquals(View.VISIBLE, without.itemView.findViewById(R.id.content_anchor).getVisibility());
         assertEquals("优惠不与其他活动同享。", ((TextView) without.itemView.findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    /** The booking form, as the detail's ask button opens it for a user with a name and phone. */
+    private static HotelOrderActivity bookingForm() throws Exception {
+        UserPrefs.getInstance(RuntimeEnvironment.getApplication()).setUserName("张三");
+        UserPrefs.getInstance(RuntimeEnvironment.getApplication()).setPhone("13800000000");
+        HotelDetailActivity detail = detail();
+        click(detail.btnAskOp);
+        HotelOrderActivity order = Robolectric.buildActivity(HotelOrderActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        return order;
     }
 
     private static HotelDetailActivity detail() throws Exception {

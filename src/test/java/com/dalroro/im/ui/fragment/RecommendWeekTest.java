@@ -33,14 +33,9 @@ public class RecommendWeekTest {
     public void pagesThroughTheCardsToNoMoreAndACardOpensItsPage() throws Exception {
         Activity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent().setClassName("com.dalroro.im", MainActivity.class.getName())).setup().get();
-        main.findViewById(R.id.fl_recommend).performClick();
-        TestHost.idle();
-        RecyclerView list = main.findViewById(R.id.frameLayout_content).findViewById(R.id.recyclerview);
-        TestHost.waitFor(() -> list.getAdapter().getItemCount() == 5);
+        RecyclerView list = firstPage(main);
         for (int items : new int[]{10, 12, 13}) {
-            list.scrollBy(0, 100000);
-            list.fling(0, 5000);
-            list.stopScroll();
+            scrollToEnd(list);
             TestHost.waitFor(() -> list.getAdapter().getItemCount() == items);
         }
         assertTrue(list.getAdapter().getItemViewType(12) != list.getAdapter().getItemViewType(11));
@@ -57,10 +52,7 @@ public class RecommendWeekTest {
         ((LruCache<?, ?>) ReflectionHelpers.getStaticField(MemoryCacheUtil.class, "mLruCache")).evictAll();
         Activity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent().setClassName("com.dalroro.im", MainActivity.class.getName())).setup().get();
-        main.findViewById(R.id.fl_recommend).performClick();
-        TestHost.idle();
-        RecyclerView list = main.findViewById(R.id.frameLayout_content).findViewById(R.id.recyclerview);
-        TestHost.waitFor(() -> list.getAdapter().getItemCount() == 5);
+        RecyclerView list = firstPage(main);
         TestHost.offline(main, () -> {
             scrollToEnd(list);
             TestHost.waitForAnswers();
@@ -74,5 +66,14 @@ public class RecommendWeekTest {
         list.scrollBy(0, 100000);
         list.fling(0, 5000);
         list.stopScroll();
+    }
+
+    /** The Recommend tab's list, once its first page of five cards is in. */
+    private static RecyclerView firstPage(Activity main) throws Exception {
+        main.findViewById(R.id.fl_recommend).performClick();
+        TestHost.idle();
+        RecyclerView list = main.findViewById(R.id.frameLayout_content).findViewById(R.id.recyclerview);
+        TestHost.waitFor(() -> list.getAdapter().getItemCount() == 5);
+        return list;
     }
 }
