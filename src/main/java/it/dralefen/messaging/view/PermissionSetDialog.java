@@ -65,7 +65,7 @@ public class PermissionSetDialog extends Dialog{
         dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
         TextView content =view.findViewById(R.id.tv_content);
 
-        Button sureBtn = (Button) view.findViewById(R.id.btn_sure);
+        Button sureBtn = view.findViewById(R.id.btn_sure);
         Button cancelBtn = view.findViewById(R.id.btn_cancel);
 
         content.setMovementMethod(LinkMovementMethod.getInstance());
