@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
-import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -78,7 +77,6 @@ public class PermissionSetDialog extends Dialog{
         Window window = this.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         window.setGravity(Gravity.TOP);//dialog显示在顶部
-        DisplayMetrics dm = context.getResources().getDisplayMetrics();
 
         // With TOP gravity, y offsets the dialog down from the top edge; 131 dp is roughly 393 px
         // at density 3.
