@@ -59,9 +59,8 @@ public class PermissionSetDialog extends Dialog{
 
         setContentView(view);
 
-        Window dialogWindow = this.getWindow();
         // The transparent background lets the layout's own shape show instead of the theme frame.
-        dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
+        this.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         TextView content =view.findViewById(R.id.tv_content);
 
         Button sureBtn = view.findViewById(R.id.btn_sure);
