@@ -26,10 +26,10 @@ public class SearchArrowDrawable extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
-        Rect b = getBounds();
-        float unit = Math.min(b.width(), b.height()) / 24f;
-        float x = b.left + 4 * unit, y = b.top + 12 * unit;
-        canvas.drawLine(x, y, b.left + 20 * unit, y, paint);
+        Rect bounds = getBounds();
+        float unit = Math.min(bounds.width(), bounds.height()) / 24f;
+        float x = bounds.left + 4 * unit, y = bounds.top + 12 * unit;
+        canvas.drawLine(x, y, bounds.left + 20 * unit, y, paint);
         canvas.drawLine(x, y, x + 7 * unit, y - 7 * unit, paint);
         canvas.drawLine(x, y, x + 7 * unit, y + 7 * unit, paint);
     }
