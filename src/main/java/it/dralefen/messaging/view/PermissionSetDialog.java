@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
-import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -60,12 +59,11 @@ public class PermissionSetDialog extends Dialog{
 
         setContentView(view);
 
-        Window dialogWindow = this.getWindow();
         // The transparent background lets the layout's own shape show instead of the theme frame.
-        dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
+        this.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         TextView content =view.findViewById(R.id.tv_content);
 
-        Button sureBtn = (Button) view.findViewById(R.id.btn_sure);
+        Button sureBtn = view.findViewById(R.id.btn_sure);
         Button cancelBtn = view.findViewById(R.id.btn_cancel);
 
         content.setMovementMethod(LinkMovementMethod.getInstance());
@@ -78,7 +76,6 @@ public class PermissionSetDialog extends Dialog{
         Window window = this.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         window.setGravity(Gravity.TOP);//dialog显示在顶部
-        DisplayMetrics dm = context.getResources().getDisplayMetrics();
 
         // With TOP gravity, y offsets the dialog down from the top edge; 131 dp is roughly 393 px
         // at density 3.
