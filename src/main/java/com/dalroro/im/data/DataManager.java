@@ -55,23 +55,23 @@ public class DataManager extends BaseDataManager {
      */
     private final static int retryTime = 5 * 1000;
 
-    private DataManager(Context c) {
-        super(c);
+    private DataManager(Context context) {
+        super(context);
     }
 
     /**
      * Synchronized so two threads cannot both create an instance. Only the first call's Context is
      * kept; contexts passed later are ignored.
      */
-    public static synchronized DataManager getInstance(Context c) {
+    public static synchronized DataManager getInstance(Context context) {
         if (dataManager == null) {
-            dataManager = new DataManager(c);
+            dataManager = new DataManager(context);
         }
         return dataManager;
     }
 
-    public Observable getAuth(String appid, String timestamp, String nonce, String sign, String mobile, String code, String devceId, String keychain, String version) {
-        return getIMService().getAuth(appid, timestamp, nonce, sign, mobile, code, devceId, keychain, version).compose(this.applySchedulers());
+    public Observable getAuth(String deviceId, String systemVersion, String systemName, String deviceModel, String country, String language, String timezone, String name, String appVersion) {
+        return getIMService().getAuth(deviceId, systemVersion, systemName, deviceModel, country, language, timezone, name, appVersion).compose(this.applySchedulers());
     }
 
 
@@ -83,24 +83,24 @@ public class DataManager extends BaseDataManager {
         return getDataService().getAdvsPic().compose(this.applySchedulers());
     }
 
-    public Observable getAppArticle(int id) {
-        return getDataService().getAppArticle(id).compose(this.applySchedulers());
+    public Observable getAppArticle(int page) {
+        return getDataService().getAppArticle(page).compose(this.applySchedulers());
     }
-    public Observable postSms(String mobile, String type) {
-        return getSmsServce().postSms(mobile, type).compose(this.applySchedulers());
+    public Observable postSms(String mobile, String content) {
+        return getSmsServce().postSms(mobile, content).compose(this.applySchedulers());
     }
-    public Observable getOrderTrip(String token, String extra) {
-        return getDataService().getOrderTrip(token, extra).compose(this.applySchedulers());
+    public Observable getOrderTrip(String token, String orderId) {
+        return getDataService().getOrderTrip(token, orderId).compose(this.applySchedulers());
     }
 
-    public Observable saveOrder(String orderNo, String mobile, String plan_time, String end_time, int adultCount, int childCount, int roomCount, String big_or_small, String contactName, String remark) {
+    public Observable saveOrder(String token, String dest, String realName, String mobile, int adult, int child, int days, String startTime, String userDemand, String tripId) {
         // Besides the caller's arguments, the service also receives a fixed 2 and the channel read
         // from the stored context.
-        return getDataService().saveOrder(orderNo, mobile, plan_time, end_time, adultCount, childCount, roomCount, big_or_small,2, Utils.getChannel(getContext()),contactName,remark).compose(this.applySchedulers());
+        return getDataService().saveOrder(token, dest, realName, mobile, adult, child, days, startTime,2, Utils.getChannel(getContext()),userDemand,tripId).compose(this.applySchedulers());
 
     }
-    public Observable getOrder( String token,String from){
-        return  getDataService().getOrder(token,from).compose(this.applySchedulers());
+    public Observable getOrder( String token,String orderId){
+        return  getDataService().getOrder(token,orderId).compose(this.applySchedulers());
     }
     public Observable getAutoKeyword(String name) {
         return getDataService().getAutoKeyword(name).compose(this.applySchedulers());
@@ -132,12 +132,12 @@ public class DataManager extends BaseDataManager {
         return getDataService().getDesthomeTrip(page).compose(this.applySchedulers());
     }
 
-    public Observable checkOrderExists(String orderNo) {
-        return getDataService().checkOrderExists(orderNo).compose(this.applySchedulers());
+    public Observable checkOrderExists(String token) {
+        return getDataService().checkOrderExists(token).compose(this.applySchedulers());
     }
 
-    public Observable getDesthomeSearch(String keyWord, String type, int page) {
-        return getDataService().getDesthomeSearch(keyWord, type, page, "").compose(this.applySchedulers());
+    public Observable getDesthomeSearch(String dest, String tag, int page) {
+        return getDataService().getDesthomeSearch(dest, tag, page, "").compose(this.applySchedulers());
     }
 
     public Observable getDesthomeTag(String name) {
@@ -160,8 +160,8 @@ public class DataManager extends BaseDataManager {
         return getDataService().getTripCountry(name, page, "").compose(this.applySchedulers());
     }
 
-    public Observable getTripDetail(String id, String tripId) {
-        return getDataService().getTripDetail(id, tripId).compose(this.applySchedulers());
+    public Observable getTripDetail(String id, String version) {
+        return getDataService().getTripDetail(id, version).compose(this.applySchedulers());
     }
 
     public Observable getDepthScheme() {
@@ -172,29 +172,29 @@ public class DataManager extends BaseDataManager {
         return getDataService().getCommentList(page).compose(this.applySchedulers());
     }
 
-    public Observable getUserInfo(String id) {
-        return getDataService().getUserInfo(id).compose(this.applySchedulers());
+    public Observable getUserInfo(String token) {
+        return getDataService().getUserInfo(token).compose(this.applySchedulers());
     }
 
-    public Observable updateDemand(String orderNo, String content, String method) {
-        return getDataService().updateDemand(orderNo, content, method).compose(this.applySchedulers());
+    public Observable updateDemand(String token, String orderSn, String userDemand) {
+        return getDataService().updateDemand(token, orderSn, userDemand).compose(this.applySchedulers());
     }
 
-    public Observable changeOrderFrmsite(String orderNo, String type, int method) {
-        return getDataService().changeOrderFrmsite(orderNo, type, method).compose(this.applySchedulers());
+    public Observable changeOrderFrmsite(String token, String orderId, int deviceType) {
+        return getDataService().changeOrderFrmsite(token, orderId, deviceType).compose(this.applySchedulers());
     }
 
-    public Observable getFlightDest(String name) {
-        return getDataService().getFlightDest(name).compose(this.applySchedulers());
+    public Observable getFlightDest(String token) {
+        return getDataService().getFlightDest(token).compose(this.applySchedulers());
     }
 
-    public Observable getFlightList(String code, int page) {
-        return getDataService().getFlightList(code, page).compose(this.applySchedulers());
+    public Observable getFlightList(String cityId, int page) {
+        return getDataService().getFlightList(cityId, page).compose(this.applySchedulers());
     }
 
-    public Observable saveFlightNotice(String code, String date, int type) {
-        // A fixed 2 is inserted as the second argument, ahead of date.
-        return getDataService().saveFlightNotice(code, 2, date, type).compose(this.applySchedulers());
+    public Observable saveFlightNotice(String token, String cityId, int status) {
+        // A fixed 2 is inserted as the second argument, ahead of cityId.
+        return getDataService().saveFlightNotice(token, 2, cityId, status).compose(this.applySchedulers());
     }
 
     public Observable getVillaDest() {
@@ -205,9 +205,9 @@ public class DataManager extends BaseDataManager {
         return getDataService().getHomeRecommendDest().compose(this.applySchedulers());
     }
 
-    public Observable getVillaList(String id, String str, int page) {
-        // The service takes page before str, the reverse of this method's parameter order.
-        return getDataService().getVillaList(id, page, str).compose(this.applySchedulers());
+    public Observable getVillaList(String tagId, String pinyin, int page) {
+        // The service takes page before pinyin, the reverse of this method's parameter order.
+        return getDataService().getVillaList(tagId, page, pinyin).compose(this.applySchedulers());
     }
 
     public Observable getVillaDetail(String id) {
