@@ -11,6 +11,7 @@ import com.koushikdutta.async.http.BasicNameValuePair;
 import com.koushikdutta.async.http.NameValuePair;
 import com.koushikdutta.async.http.body.UrlEncodedFormBody;
 import com.dalroro.im.App;
+import com.dalroro.im.Constants;
 import com.dalroro.im.base.BaseDataManager;
 import com.dalroro.im.util.Utils;
 
@@ -94,9 +95,9 @@ public class DataManager extends BaseDataManager {
     }
 
     public Observable saveOrder(String token, String dest, String realName, String mobile, int adult, int child, int days, String startTime, String userDemand, String tripId) {
-        // Besides the caller's arguments, the service also receives a fixed 2 and the channel read
+        // Besides the caller's arguments, the service also receives DEVICE_TYPE and the channel read
         // from the stored context.
-        return getDataService().saveOrder(token, dest, realName, mobile, adult, child, days, startTime,2, Utils.getChannel(getContext()),userDemand,tripId).compose(this.applySchedulers());
+        return getDataService().saveOrder(token, dest, realName, mobile, adult, child, days, startTime,Constants.DEVICE_TYPE, Utils.getChannel(getContext()),userDemand,tripId).compose(this.applySchedulers());
 
     }
     public Observable getOrder( String token,String orderId){
@@ -193,8 +194,8 @@ public class DataManager extends BaseDataManager {
     }
 
     public Observable saveFlightNotice(String token, String cityId, int status) {
-        // A fixed 2 is inserted as the second argument, ahead of cityId.
-        return getDataService().saveFlightNotice(token, 2, cityId, status).compose(this.applySchedulers());
+        // DEVICE_TYPE is inserted as the second argument, ahead of cityId.
+        return getDataService().saveFlightNotice(token, Constants.DEVICE_TYPE, cityId, status).compose(this.applySchedulers());
     }
 
     public Observable getVillaDest() {
