@@ -45,7 +45,7 @@ public class DataManager extends BaseDataManager {
     ObservableTransformer schedulersTransformer = new ObservableTransformer() {
         @Override
         public ObservableSource apply(Observable observable) {
-            return ((Observable) observable)
+            return observable
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
 
