@@ -156,7 +156,7 @@ public interface DataService {
 
     //获取行程详细
     @GET("app_service/get_trip_detail")
-    Observable<TripDetail> getTripDetail(@Query("id") String id, @Query("v") String v);
+    Observable<TripDetail> getTripDetail(@Query("id") String id, @Query("v") String version);
 
 
     //获取航班目的地
