@@ -27,8 +27,8 @@ public class CompressWorker extends Worker {
         // A missing "data" key gives a null name, and equals then throws, so the work fails
         // instead of succeeding.
         String name = getInputData().getString("data");
-        myCompress(name);
-        // Reports success whenever myCompress returns, even when the name matched no service.
+        startNamedService(name);
+        // Reports success whenever startNamedService returns, even when the name matched no service.
         return Result.success();
     }
 
@@ -36,7 +36,7 @@ public class CompressWorker extends Worker {
      * Only the exact names "IMService" and "LiveService" start a service. Any other name is logged
      * and ignored.
      */
-    private void myCompress(String name) {
+    private void startNamedService(String name) {
         Log.i("CompressWorker",""+name);
         if (name.equals("IMService")) {
             getApplicationContext().startService(new Intent(getApplicationContext(), IMService.class));
