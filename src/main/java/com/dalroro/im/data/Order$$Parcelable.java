@@ -45,7 +45,7 @@ public class Order$$Parcelable implements Parcelable, ParcelWrapper<Order> {
      * A new order writes an identity int followed by 19 values (13 strings and 6 ints), which
      * makes 20 entries. An order already written in this parcel writes only its identity int.
      */
-    public static void write(Order order, Parcel parcel, int i, IdentityCollection identityCollection) {
+    public static void write(Order order, Parcel parcel, int flags, IdentityCollection identityCollection) {
         int identityKey = identityCollection.getKey(order);
         if (identityKey != -1) {
             parcel.writeInt(identityKey);
