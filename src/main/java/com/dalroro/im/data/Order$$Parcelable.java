@@ -96,12 +96,12 @@ public class Order$$Parcelable implements Parcelable, ParcelWrapper<Order> {
      */
     public static Order read(Parcel parcel, IdentityCollection identityCollection) {
         Order order;
-        int readInt = parcel.readInt();
-        if (identityCollection.containsKey(readInt)) {
-            if (identityCollection.isReserved(readInt)) {
+        int identityKey = parcel.readInt();
+        if (identityCollection.containsKey(identityKey)) {
+            if (identityCollection.isReserved(identityKey)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            order = (Order) identityCollection.get(readInt);
+            order = (Order) identityCollection.get(identityKey);
         } else {
             // The slot is reserved before the fields are filled, so a reference back to this order
             // during the read is detected.
@@ -129,7 +129,7 @@ public class Order$$Parcelable implements Parcelable, ParcelWrapper<Order> {
             InjectionUtil.setField(Order.class, order, "status", Integer.valueOf(parcel.readInt()));
             // Registers the order under the writer's key so later back-references in the same
             // parcel resolve to it.
-            identityCollection.put(readInt, order);
+            identityCollection.put(identityKey, order);
         }
         return order;
     }

@@ -90,12 +90,12 @@ public class TripDetail$PopularSightEntity$$Parcelable implements Parcelable, Pa
 
     public static TripDetail.PopularSightEntity read(Parcel parcel, IdentityCollection identityCollection) {
         TripDetail.PopularSightEntity popularSightEntity;
-        int readInt = parcel.readInt();
-        if (identityCollection.containsKey(readInt)) {
-            if (identityCollection.isReserved(readInt)) {
+        int identityKey = parcel.readInt();
+        if (identityCollection.containsKey(identityKey)) {
+            if (identityCollection.isReserved(identityKey)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            popularSightEntity = (TripDetail.PopularSightEntity) identityCollection.get(readInt);
+            popularSightEntity = (TripDetail.PopularSightEntity) identityCollection.get(identityKey);
         } else {
             int nextReservation = identityCollection.reserve();
             popularSightEntity = new TripDetail.PopularSightEntity();
@@ -129,7 +129,7 @@ public class TripDetail$PopularSightEntity$$Parcelable implements Parcelable, Pa
             }
             InjectionUtil.setField(TripDetail.PopularSightEntity.class, popularSightEntity, "tag_info", tag_info);
             InjectionUtil.setField(TripDetail.PopularSightEntity.class, popularSightEntity, "ticket_info", TripDetail$PopularSightEntity$TicketInfoEntity$$Parcelable.read(parcel, identityCollection));
-            identityCollection.put(readInt, popularSightEntity);
+            identityCollection.put(identityKey, popularSightEntity);
         }
         return popularSightEntity;
     }

@@ -62,12 +62,12 @@ public class TripDetail$PopularSightEntity$TicketInfoEntity$$Parcelable implemen
 
     public static TripDetail.PopularSightEntity.TicketInfoEntity read(Parcel parcel, IdentityCollection identityCollection) {
         TripDetail.PopularSightEntity.TicketInfoEntity ticketInfoEntity;
-        int readInt = parcel.readInt();
-        if (identityCollection.containsKey(readInt)) {
-            if (identityCollection.isReserved(readInt)) {
+        int identityKey = parcel.readInt();
+        if (identityCollection.containsKey(identityKey)) {
+            if (identityCollection.isReserved(identityKey)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            ticketInfoEntity = (TripDetail.PopularSightEntity.TicketInfoEntity) identityCollection.get(readInt);
+            ticketInfoEntity = (TripDetail.PopularSightEntity.TicketInfoEntity) identityCollection.get(identityKey);
         } else {
             int nextReservation = identityCollection.reserve();
             ticketInfoEntity = new TripDetail.PopularSightEntity.TicketInfoEntity();
@@ -76,7 +76,7 @@ public class TripDetail$PopularSightEntity$TicketInfoEntity$$Parcelable implemen
             InjectionUtil.setField(TripDetail.PopularSightEntity.TicketInfoEntity.class, ticketInfoEntity, "time", parcel.readString());
             InjectionUtil.setField(TripDetail.PopularSightEntity.TicketInfoEntity.class, ticketInfoEntity, "start", parcel.readString());
             InjectionUtil.setField(TripDetail.PopularSightEntity.TicketInfoEntity.class, ticketInfoEntity, "end", parcel.readString());
-            identityCollection.put(readInt, ticketInfoEntity);
+            identityCollection.put(identityKey, ticketInfoEntity);
         }
         return ticketInfoEntity;
     }

@@ -59,18 +59,18 @@ public class VillDetail$$Parcelable implements Parcelable, ParcelWrapper<VillDet
 
     public static VillDetail read(Parcel parcel, IdentityCollection identityCollection) {
         VillDetail villDetail;
-        int readInt = parcel.readInt();
-        if (identityCollection.containsKey(readInt)) {
-            if (identityCollection.isReserved(readInt)) {
+        int identityKey = parcel.readInt();
+        if (identityCollection.containsKey(identityKey)) {
+            if (identityCollection.isReserved(identityKey)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            villDetail = (VillDetail) identityCollection.get(readInt);
+            villDetail = (VillDetail) identityCollection.get(identityKey);
         } else {
             int nextReservation = identityCollection.reserve();
             villDetail = new VillDetail();
             identityCollection.put(nextReservation, villDetail);
             InjectionUtil.setField(VillDetail.class, villDetail, "data", VillDetail$DataEntity$$Parcelable.read(parcel, identityCollection));
-            identityCollection.put(readInt, villDetail);
+            identityCollection.put(identityKey, villDetail);
         }
         return villDetail;
     }

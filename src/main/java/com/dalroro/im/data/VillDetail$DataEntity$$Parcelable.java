@@ -102,12 +102,12 @@ public class VillDetail$DataEntity$$Parcelable implements Parcelable, ParcelWrap
 
     public static VillDetail.DataEntity read(Parcel parcel, IdentityCollection identityCollection) {
         VillDetail.DataEntity dataEntity;
-        int readInt = parcel.readInt();
-        if (identityCollection.containsKey(readInt)) {
-            if (identityCollection.isReserved(readInt)) {
+        int identityKey = parcel.readInt();
+        if (identityCollection.containsKey(identityKey)) {
+            if (identityCollection.isReserved(identityKey)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            dataEntity = (VillDetail.DataEntity) identityCollection.get(readInt);
+            dataEntity = (VillDetail.DataEntity) identityCollection.get(identityKey);
         } else {
             int nextReservation = identityCollection.reserve();
             dataEntity = new VillDetail.DataEntity();
@@ -153,7 +153,7 @@ public class VillDetail$DataEntity$$Parcelable implements Parcelable, ParcelWrap
                 }
             }
             InjectionUtil.setField(VillDetail.DataEntity.class, dataEntity, "detail_info", detail_info);
-            identityCollection.put(readInt, dataEntity);
+            identityCollection.put(identityKey, dataEntity);
         }
         return dataEntity;
     }

@@ -60,19 +60,19 @@ public class VillDetail$DataEntity$BannerEntity$$Parcelable implements Parcelabl
 
     public static VillDetail.DataEntity.BannerEntity read(Parcel parcel, IdentityCollection identityCollection) {
         VillDetail.DataEntity.BannerEntity bannerEntity;
-        int readInt = parcel.readInt();
-        if (identityCollection.containsKey(readInt)) {
-            if (identityCollection.isReserved(readInt)) {
+        int identityKey = parcel.readInt();
+        if (identityCollection.containsKey(identityKey)) {
+            if (identityCollection.isReserved(identityKey)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            bannerEntity = (VillDetail.DataEntity.BannerEntity) identityCollection.get(readInt);
+            bannerEntity = (VillDetail.DataEntity.BannerEntity) identityCollection.get(identityKey);
         } else {
             int nextReservation = identityCollection.reserve();
             bannerEntity = new VillDetail.DataEntity.BannerEntity();
             identityCollection.put(nextReservation, bannerEntity);
             InjectionUtil.setField(VillDetail.DataEntity.BannerEntity.class, bannerEntity, "img", parcel.readString());
             InjectionUtil.setField(VillDetail.DataEntity.BannerEntity.class, bannerEntity, "title", parcel.readString());
-            identityCollection.put(readInt, bannerEntity);
+            identityCollection.put(identityKey, bannerEntity);
         }
         return bannerEntity;
     }

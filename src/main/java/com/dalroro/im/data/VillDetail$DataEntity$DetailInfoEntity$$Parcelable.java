@@ -61,12 +61,12 @@ public class VillDetail$DataEntity$DetailInfoEntity$$Parcelable implements Parce
 
     public static VillDetail.DataEntity.DetailInfoEntity read(Parcel parcel, IdentityCollection identityCollection) {
         VillDetail.DataEntity.DetailInfoEntity detailInfoEntity;
-        int readInt = parcel.readInt();
-        if (identityCollection.containsKey(readInt)) {
-            if (identityCollection.isReserved(readInt)) {
+        int identityKey = parcel.readInt();
+        if (identityCollection.containsKey(identityKey)) {
+            if (identityCollection.isReserved(identityKey)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            detailInfoEntity = (VillDetail.DataEntity.DetailInfoEntity) identityCollection.get(readInt);
+            detailInfoEntity = (VillDetail.DataEntity.DetailInfoEntity) identityCollection.get(identityKey);
         } else {
             int nextReservation = identityCollection.reserve();
             detailInfoEntity = new VillDetail.DataEntity.DetailInfoEntity();
@@ -74,7 +74,7 @@ public class VillDetail$DataEntity$DetailInfoEntity$$Parcelable implements Parce
             InjectionUtil.setField(VillDetail.DataEntity.DetailInfoEntity.class, detailInfoEntity, "title", parcel.readString());
             InjectionUtil.setField(VillDetail.DataEntity.DetailInfoEntity.class, detailInfoEntity, "content", parcel.readString());
             InjectionUtil.setField(VillDetail.DataEntity.DetailInfoEntity.class, detailInfoEntity, "img", parcel.readString());
-            identityCollection.put(readInt, detailInfoEntity);
+            identityCollection.put(identityKey, detailInfoEntity);
         }
         return detailInfoEntity;
     }

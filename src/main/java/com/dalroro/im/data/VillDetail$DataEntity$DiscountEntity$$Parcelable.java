@@ -75,12 +75,12 @@ public class VillDetail$DataEntity$DiscountEntity$$Parcelable implements Parcela
 
     public static VillDetail.DataEntity.DiscountEntity read(Parcel parcel, IdentityCollection identityCollection) {
         VillDetail.DataEntity.DiscountEntity discountEntity;
-        int readInt = parcel.readInt();
-        if (identityCollection.containsKey(readInt)) {
-            if (identityCollection.isReserved(readInt)) {
+        int identityKey = parcel.readInt();
+        if (identityCollection.containsKey(identityKey)) {
+            if (identityCollection.isReserved(identityKey)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            discountEntity = (VillDetail.DataEntity.DiscountEntity) identityCollection.get(readInt);
+            discountEntity = (VillDetail.DataEntity.DiscountEntity) identityCollection.get(identityKey);
         } else {
             int nextReservation = identityCollection.reserve();
             discountEntity = new VillDetail.DataEntity.DiscountEntity();
@@ -99,7 +99,7 @@ public class VillDetail$DataEntity$DiscountEntity$$Parcelable implements Parcela
             }
             InjectionUtil.setField(VillDetail.DataEntity.DiscountEntity.class, discountEntity, "room", room);
             InjectionUtil.setField(VillDetail.DataEntity.DiscountEntity.class, discountEntity, "content", parcel.readString());
-            identityCollection.put(readInt, discountEntity);
+            identityCollection.put(identityKey, discountEntity);
         }
         return discountEntity;
     }

@@ -62,12 +62,12 @@ public class VillDetail$DataEntity$RoomInfoEntity$$Parcelable implements Parcela
 
     public static VillDetail.DataEntity.RoomInfoEntity read(Parcel parcel, IdentityCollection identityCollection) {
         VillDetail.DataEntity.RoomInfoEntity roomInfoEntity;
-        int readInt = parcel.readInt();
-        if (identityCollection.containsKey(readInt)) {
-            if (identityCollection.isReserved(readInt)) {
+        int identityKey = parcel.readInt();
+        if (identityCollection.containsKey(identityKey)) {
+            if (identityCollection.isReserved(identityKey)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            roomInfoEntity = (VillDetail.DataEntity.RoomInfoEntity) identityCollection.get(readInt);
+            roomInfoEntity = (VillDetail.DataEntity.RoomInfoEntity) identityCollection.get(identityKey);
         } else {
             int nextReservation = identityCollection.reserve();
             roomInfoEntity = new VillDetail.DataEntity.RoomInfoEntity();
@@ -76,7 +76,7 @@ public class VillDetail$DataEntity$RoomInfoEntity$$Parcelable implements Parcela
             InjectionUtil.setField(VillDetail.DataEntity.RoomInfoEntity.class, roomInfoEntity, "content", parcel.readString());
             InjectionUtil.setField(VillDetail.DataEntity.RoomInfoEntity.class, roomInfoEntity, "img", parcel.readString());
             InjectionUtil.setField(VillDetail.DataEntity.RoomInfoEntity.class, roomInfoEntity, "price", Integer.valueOf(parcel.readInt()));
-            identityCollection.put(readInt, roomInfoEntity);
+            identityCollection.put(identityKey, roomInfoEntity);
         }
         return roomInfoEntity;
     }
