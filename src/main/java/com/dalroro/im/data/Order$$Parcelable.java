@@ -101,7 +101,7 @@ public class Order$$Parcelable implements Parcelable, ParcelWrapper<Order> {
             if (identityCollection.isReserved(identityKey)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            order = (Order) identityCollection.get(identityKey);
+            order = identityCollection.get(identityKey);
         } else {
             // The slot is reserved before the fields are filled, so a reference back to this order
             // during the read is detected.

@@ -95,7 +95,7 @@ public class TripDetail$PopularSightEntity$$Parcelable implements Parcelable, Pa
             if (identityCollection.isReserved(identityKey)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            popularSightEntity = (TripDetail.PopularSightEntity) identityCollection.get(identityKey);
+            popularSightEntity = identityCollection.get(identityKey);
         } else {
             int nextReservation = identityCollection.reserve();
             popularSightEntity = new TripDetail.PopularSightEntity();

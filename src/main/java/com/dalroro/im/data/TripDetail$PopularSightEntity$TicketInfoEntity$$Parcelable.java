@@ -67,7 +67,7 @@ public class TripDetail$PopularSightEntity$TicketInfoEntity$$Parcelable implemen
             if (identityCollection.isReserved(identityKey)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            ticketInfoEntity = (TripDetail.PopularSightEntity.TicketInfoEntity) identityCollection.get(identityKey);
+            ticketInfoEntity = identityCollection.get(identityKey);
         } else {
             int nextReservation = identityCollection.reserve();
             ticketInfoEntity = new TripDetail.PopularSightEntity.TicketInfoEntity();

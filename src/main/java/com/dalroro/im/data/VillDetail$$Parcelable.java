@@ -64,7 +64,7 @@ public class VillDetail$$Parcelable implements Parcelable, ParcelWrapper<VillDet
             if (identityCollection.isReserved(identityKey)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            villDetail = (VillDetail) identityCollection.get(identityKey);
+            villDetail = identityCollection.get(identityKey);
         } else {
             int nextReservation = identityCollection.reserve();
             villDetail = new VillDetail();

@@ -107,7 +107,7 @@ public class VillDetail$DataEntity$$Parcelable implements Parcelable, ParcelWrap
             if (identityCollection.isReserved(identityKey)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            dataEntity = (VillDetail.DataEntity) identityCollection.get(identityKey);
+            dataEntity = identityCollection.get(identityKey);
         } else {
             int nextReservation = identityCollection.reserve();
             dataEntity = new VillDetail.DataEntity();

@@ -65,7 +65,7 @@ public class VillDetail$DataEntity$BannerEntity$$Parcelable implements Parcelabl
             if (identityCollection.isReserved(identityKey)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            bannerEntity = (VillDetail.DataEntity.BannerEntity) identityCollection.get(identityKey);
+            bannerEntity = identityCollection.get(identityKey);
         } else {
             int nextReservation = identityCollection.reserve();
             bannerEntity = new VillDetail.DataEntity.BannerEntity();

@@ -66,7 +66,7 @@ public class VillDetail$DataEntity$DetailInfoEntity$$Parcelable implements Parce
             if (identityCollection.isReserved(identityKey)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            detailInfoEntity = (VillDetail.DataEntity.DetailInfoEntity) identityCollection.get(identityKey);
+            detailInfoEntity = identityCollection.get(identityKey);
         } else {
             int nextReservation = identityCollection.reserve();
             detailInfoEntity = new VillDetail.DataEntity.DetailInfoEntity();

@@ -80,7 +80,7 @@ public class VillDetail$DataEntity$DiscountEntity$$Parcelable implements Parcela
             if (identityCollection.isReserved(identityKey)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            discountEntity = (VillDetail.DataEntity.DiscountEntity) identityCollection.get(identityKey);
+            discountEntity = identityCollection.get(identityKey);
         } else {
             int nextReservation = identityCollection.reserve();
             discountEntity = new VillDetail.DataEntity.DiscountEntity();

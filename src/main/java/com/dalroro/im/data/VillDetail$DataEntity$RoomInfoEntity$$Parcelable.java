@@ -67,7 +67,7 @@ public class VillDetail$DataEntity$RoomInfoEntity$$Parcelable implements Parcela
             if (identityCollection.isReserved(identityKey)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            roomInfoEntity = (VillDetail.DataEntity.RoomInfoEntity) identityCollection.get(identityKey);
+            roomInfoEntity = identityCollection.get(identityKey);
         } else {
             int nextReservation = identityCollection.reserve();
             roomInfoEntity = new VillDetail.DataEntity.RoomInfoEntity();
