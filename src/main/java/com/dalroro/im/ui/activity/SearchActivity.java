@@ -76,10 +76,9 @@ public class SearchActivity extends BaseActivity implements SearchContract.View,
 
     /**
      * Filled only by showLeftRegion; search and isSelectName read only this list, so until it
-     * arrives the only suggestion is the typed query itself. The field name List and the type
-     * java.util.List live in separate namespaces, so List<...> declarations still compile.
+     * arrives the only suggestion is the typed query itself.
      */
-    public List<CheckDestData> List = new ArrayList<>();
+    public List<CheckDestData> regions = new ArrayList<>();
 
     @Override
     public void initPresenter() {
@@ -111,8 +110,8 @@ public class SearchActivity extends BaseActivity implements SearchContract.View,
      */
     @Override
     public void showLeftRegion(List<CheckDestData> checkDestData) {
-        List.clear();
-        List.addAll(checkDestData);
+        regions.clear();
+        regions.addAll(checkDestData);
     }
 
     @Override
@@ -294,7 +293,7 @@ public class SearchActivity extends BaseActivity implements SearchContract.View,
         Matcher m = p.matcher(query);
         if (m.find()) {
             tempL.add(query);
-            for (CheckDestData temp : List) {
+            for (CheckDestData temp : regions) {
                 if (temp.getInfo().getEn_name().contains(query) && (!tempL.contains(temp.getInfo().getEn_name()))) {
                     tempL.add(temp.getInfo().getName());
                 }
@@ -309,7 +308,7 @@ public class SearchActivity extends BaseActivity implements SearchContract.View,
         Matcher matcher = chinese.matcher(query);
         if (matcher.find()) {
             tempL.add(query);
-            for (CheckDestData temp : List) {
+            for (CheckDestData temp : regions) {
                 if (temp.getInfo().getName().contains(query) && (!tempL.contains(temp.getInfo().getName()))) {
                     tempL.add(temp.getInfo().getName());
                 }
@@ -374,16 +373,16 @@ public class SearchActivity extends BaseActivity implements SearchContract.View,
 
     /**
      * Exact, case-sensitive match against every region name and every entry name. It returns false
-     * when List is empty.
+     * when regions is empty.
      */
     private Boolean isSelectName(String name) {
         Boolean flag = false;
-        for (int i = 0; i < List.size(); i++) {
-            if (List.get(i).getInfo().getName().equals(name)) {
+        for (int i = 0; i < regions.size(); i++) {
+            if (regions.get(i).getInfo().getName().equals(name)) {
                 flag = true;
             }
-            for (int j = 0; j < List.get(i).getData().size(); j++) {
-                if (List.get(i).getData().get(j).getName().equals(name)) {
+            for (int j = 0; j < regions.get(i).getData().size(); j++) {
+                if (regions.get(i).getData().get(j).getName().equals(name)) {
                     flag = true;
                 }
             }

@@ -32,7 +32,7 @@ public class SearchActivityTest {
     public void typedTextSuggestsDestinationsAndThePickedOneGoesBack() throws Exception {
         App.setDeviceInfo(Utils.getDeviceInfo());
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, new Intent()).setup().get();
-        TestHost.waitFor(() -> !activity.List.isEmpty());
+        TestHost.waitFor(() -> !activity.regions.isEmpty());
         activity.mSearchView.setText("泰");
         RecyclerView suggestions = (RecyclerView) activity.mSearchView.getChildAt(1);
         TestHost.waitFor(() -> suggestions.findViewHolderForAdapterPosition(1) != null);
@@ -47,7 +47,7 @@ public class SearchActivityTest {
     public void searchKeyKeepsTheScreenOnAnEmptyFieldAndReturnsTypedText() throws Exception {
         App.setDeviceInfo(Utils.getDeviceInfo());
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, new Intent()).setup().get();
-        TestHost.waitFor(() -> !activity.List.isEmpty());
+        TestHost.waitFor(() -> !activity.regions.isEmpty());
         TextView field = (TextView) ((android.view.ViewGroup) activity.mSearchView.getChildAt(0)).getChildAt(1);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertFalse(activity.isFinishing());
