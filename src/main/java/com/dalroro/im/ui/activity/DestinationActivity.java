@@ -109,7 +109,7 @@ public class DestinationActivity extends BaseActivity implements MoreDestnationC
     /**
      * Region data behind the left list. Entry i is left list position i and mList entry i.
      */
-    private List<CheckDestData> List = new ArrayList<>();
+    private List<CheckDestData> regions = new ArrayList<>();
 
     // 创建Map对象
     private Map<String,List<String>> map = new HashMap<>();
@@ -175,14 +175,14 @@ public class DestinationActivity extends BaseActivity implements MoreDestnationC
      */
     @Override
     public void showLeftRegion(List<CheckDestData>mListRegion) {
-        List.clear();
-        List.addAll(mListRegion);
+        regions.clear();
+        regions.addAll(mListRegion);
         mList = new ArrayList<>(mListRegion.size());
         for (CheckDestData mCheckData : mListRegion){
              mList.add(mCheckData.getInfo().getName());
         }
 
-        // Must follow the List refill, since it reads List.get(0).
+        // Must follow the regions refill, since it reads regions.get(0).
         refreshRightList(0);
 
         leftListView.setAdapter(new LeftMoreDestnationListViewAdapter(this, mList));
@@ -204,12 +204,12 @@ public class DestinationActivity extends BaseActivity implements MoreDestnationC
     private void refreshRightList(int position) {
         newpos = position;
         checkList.clear();
-        checkList.addAll(List.get(position).getData());
+        checkList.addAll(regions.get(position).getData());
 
         /**
          * 是否多选
          */
-        ismultiple = List.get(position).getInfo().getMulti();
+        ismultiple = regions.get(position).getInfo().getMulti();
         ((DestinationRightAdapter) rightRecyclerView.getAdapter()).setCheckItem(ismultiple);
         // Notified after both the data and the multi-select flag are set.
         rightRecyclerView.getAdapter().notifyDataSetChanged();
@@ -258,7 +258,7 @@ public class DestinationActivity extends BaseActivity implements MoreDestnationC
         // A check in a different region unchecks every entry of the previous region, so a
         // selection never spans two regions.
         if (oldpos!=newpos){
-          List<DestinationDataEntity>  checklist = List.get(oldpos).getData();
+          List<DestinationDataEntity>  checklist = regions.get(oldpos).getData();
             for (DestinationDataEntity list : checklist){
                 list.setIscheck(false);
             }
@@ -294,7 +294,7 @@ public class DestinationActivity extends BaseActivity implements MoreDestnationC
         // When the regions differ, the selection is taken from the region of the last check, not
         // the one shown.
         if (oldpos!=newpos){
-            List<DestinationDataEntity> checklist = List.get(oldpos).getData();
+            List<DestinationDataEntity> checklist = regions.get(oldpos).getData();
             for (DestinationDataEntity list : checklist){
                 if (list.getIscheck()){
                     selectList.add(list);
@@ -337,21 +337,21 @@ public class DestinationActivity extends BaseActivity implements MoreDestnationC
                 // A region-name match only switches the region. A destination match also checks it
                 // and makes it the sole selection. The first match returns, and no match leaves
                 // the screen unchanged.
-                for (int i=0;i<List.size();i++){
-                    if (List.get(i).getInfo().getName().equals(DestName)){
+                for (int i=0;i<regions.size();i++){
+                    if (regions.get(i).getInfo().getName().equals(DestName)){
                         ((LeftMoreDestnationListViewAdapter) leftListView.getAdapter()).setCheckItem(i);
                         refreshRightList(i);
                         leftListView.smoothScrollToPosition(i);
                         return;
                     }
-                    for (int p=0; p<List.get(i).getData().size();p++){
-                        if (List.get(i).getData().get(p).getName().equals(DestName)){
+                    for (int p=0; p<regions.get(i).getData().size();p++){
+                        if (regions.get(i).getData().get(p).getName().equals(DestName)){
                             ((LeftMoreDestnationListViewAdapter) leftListView.getAdapter()).setCheckItem(i);
                             refreshRightList(i);
                             leftListView.smoothScrollToPosition(i);
                             // Earlier checks, all in the region of the last check, are cleared
                             // and region i becomes that region.
-                            for (DestinationDataEntity entity : List.get(oldpos).getData()) {
+                            for (DestinationDataEntity entity : regions.get(oldpos).getData()) {
                                 entity.setIscheck(false);
                             }
                             oldpos = i;
