@@ -47,7 +47,7 @@ public class CompleteDemandActivity extends BaseActivity implements CompleteDema
     @BindView(R.id.rl_bottom_flage)
     RelativeLayout mmenubottomRl;
     @BindView(R.id.ScrollView)
-    CustomScrollView ScrollView;
+    CustomScrollView scrollView;
     private String mtxtstart = null;
     private String mtxtticket = null;
     private String mtxtdemand = null;
@@ -163,10 +163,10 @@ public class CompleteDemandActivity extends BaseActivity implements CompleteDema
             public void keyBoardShow(int height) {
                 // Posted so the scroll runs after the layout has been resized for the keyboard. It
                 // scrolls to the bottom edge of mmenubottomRl.
-                ScrollView.post(new Runnable() {
+                scrollView.post(new Runnable() {
                     @Override
                     public void run() {
-                        ScrollView.scrollTo(0, mmenubottomRl.getBottom());
+                        scrollView.scrollTo(0, mmenubottomRl.getBottom());
                         mdemandtext.requestFocus();
                         mdemandtext.setCursorVisible(true);
                     }
@@ -178,10 +178,10 @@ public class CompleteDemandActivity extends BaseActivity implements CompleteDema
                 mdemandtext.clearFocus();
                 mdemandtext.setCursorVisible(false);
                 // Posted for the same reason, and scrolls back to the top.
-                ScrollView.post(new Runnable() {
+                scrollView.post(new Runnable() {
                     @Override
                     public void run() {
-                        ScrollView.scrollTo(0, 0);
+                        scrollView.scrollTo(0, 0);
                     }
                 });
             }

@@ -54,7 +54,7 @@ public class CompleteDemandActivity_ViewBinding implements Unbinder {
       }
     });
     target.mmenubottomRl = Utils.findRequiredViewAsType(source, R.id.rl_bottom_flage, "field 'mmenubottomRl'", RelativeLayout.class);
-    target.ScrollView = Utils.findRequiredViewAsType(source, R.id.ScrollView, "field 'ScrollView'", CustomScrollView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.ScrollView, "field 'scrollView'", CustomScrollView.class);
     view = Utils.findRequiredView(source, R.id.rl_tool_back, "method 'onClickKnow'");
     viewToolBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -93,7 +93,7 @@ public class CompleteDemandActivity_ViewBinding implements Unbinder {
     target.mdemandtext = null;
     target.mDemandRl = null;
     target.mmenubottomRl = null;
-    target.ScrollView = null;
+    target.scrollView = null;
 
     // Clearing the listeners drops the references to the activity that the anonymous listeners
     // hold.
