@@ -259,8 +259,8 @@ public class DestinationActivity extends BaseActivity implements MoreDestnationC
         // selection never spans two regions.
         if (oldpos!=newpos){
           List<DestinationDataEntity>  checklist = regions.get(oldpos).getData();
-            for (DestinationDataEntity list : checklist){
-                list.setIscheck(false);
+            for (DestinationDataEntity entity : checklist){
+                entity.setIscheck(false);
             }
         }
 
@@ -295,9 +295,9 @@ public class DestinationActivity extends BaseActivity implements MoreDestnationC
         // the one shown.
         if (oldpos!=newpos){
             List<DestinationDataEntity> checklist = regions.get(oldpos).getData();
-            for (DestinationDataEntity list : checklist){
-                if (list.getIscheck()){
-                    selectList.add(list);
+            for (DestinationDataEntity entity : checklist){
+                if (entity.getIscheck()){
+                    selectList.add(entity);
                 }
             }
         }else {
