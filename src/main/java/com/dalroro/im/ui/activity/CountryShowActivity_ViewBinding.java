@@ -30,7 +30,7 @@ public class CountryShowActivity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can detach the click listener from the report button.
    */
-  private View view7f090078;
+  private View reportClickView;
 
   @UiThread
   public CountryShowActivity_ViewBinding(CountryShowActivity target) {
@@ -65,7 +65,7 @@ public class CountryShowActivity_ViewBinding implements Unbinder {
     target.mtitleName = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mtitleName'", TextView.class);
     target.mImgback = Utils.findRequiredViewAsType(source, R.id.iv_top_back, "field 'mImgback'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.btn_report, "method 'report'");
-    view7f090078 = view;
+    reportClickView = view;
     // Debouncing drops rapid repeated taps, so report runs once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,7 +104,7 @@ public class CountryShowActivity_ViewBinding implements Unbinder {
     target.mImgback = null;
 
     // Removes the listener, which captures the activity, from the button.
-    view7f090078.setOnClickListener(null);
-    view7f090078 = null;
+    reportClickView.setOnClickListener(null);
+    reportClickView = null;
   }
 }

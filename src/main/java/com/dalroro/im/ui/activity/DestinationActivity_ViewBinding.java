@@ -25,11 +25,11 @@ public class DestinationActivity_ViewBinding implements Unbinder {
   /**
    * Kept only so unbind can detach the listener.
    */
-  private View view7f090229;
+  private View backClickView;
 
-  private View view7f090065;
+  private View sureClickView;
 
-  private View view7f09022a;
+  private View searchClickView;
 
   public DestinationActivity_ViewBinding(DestinationActivity target) {
     // Uses the window's decor view as the root, so this must run after setContentView.
@@ -50,7 +50,7 @@ public class DestinationActivity_ViewBinding implements Unbinder {
     target.sureRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview_sure, "field 'sureRecyclerView'", RecyclerView.class);
     target.rlbottommenu = Utils.findRequiredViewAsType(source, R.id.rl_bottom_destmenu, "field 'rlbottommenu'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.rl_tool_back, "method 'onClickKnow'");
-    view7f090229 = view;
+    backClickView = view;
     // Debouncing drops repeated clicks that arrive before the current one is handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class DestinationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_select_sure, "method 'onClickKnow'");
-    view7f090065 = view;
+    sureClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -67,7 +67,7 @@ public class DestinationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_tool_search, "method 'onClickKnow'");
-    view7f09022a = view;
+    searchClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -91,11 +91,11 @@ public class DestinationActivity_ViewBinding implements Unbinder {
     target.sureRecyclerView = null;
     target.rlbottommenu = null;
 
-    view7f090229.setOnClickListener(null);
-    view7f090229 = null;
-    view7f090065.setOnClickListener(null);
-    view7f090065 = null;
-    view7f09022a.setOnClickListener(null);
-    view7f09022a = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
+    sureClickView.setOnClickListener(null);
+    sureClickView = null;
+    searchClickView.setOnClickListener(null);
+    searchClickView = null;
   }
 }

@@ -27,7 +27,7 @@ import com.dalroro.im.ui.TagCloudView;
 public class ShowDetailActivity_ViewBinding implements Unbinder {
   private ShowDetailActivity target;
 
-  private View view7f090064;
+  private View reportClickView;
 
   @UiThread
   public ShowDetailActivity_ViewBinding(ShowDetailActivity target) {
@@ -55,7 +55,7 @@ public class ShowDetailActivity_ViewBinding implements Unbinder {
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
     view = Utils.findRequiredView(source, R.id.btn_report, "method 'report'");
     // The button is kept in a field so unbind() can detach its click listener.
-    view7f090064 = view;
+    reportClickView = view;
     // The debouncing listener collapses rapid repeated taps into a single call to report.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +85,7 @@ public class ShowDetailActivity_ViewBinding implements Unbinder {
     target.scrollView = null;
 
     // Clearing the listener drops the anonymous listener's reference to the activity.
-    view7f090064.setOnClickListener(null);
-    view7f090064 = null;
+    reportClickView.setOnClickListener(null);
+    reportClickView = null;
   }
 }

@@ -24,9 +24,9 @@ public class TicketsHunterActivity_ViewBinding<T extends TicketsHunterActivity> 
   /**
    * The clicked views are kept so unbind can remove their listeners.
    */
-  private View view2131755312;
+  private View btnTicketsAlertView;
 
-  private View view2131755311;
+  private View btnBackView;
 
   public TicketsHunterActivity_ViewBinding(final T target, View source) {
     this.target = target;
@@ -41,7 +41,7 @@ public class TicketsHunterActivity_ViewBinding<T extends TicketsHunterActivity> 
     target.imageBg = Utils.findRequiredViewAsType(source, R.id.img_ticket_bg, "field 'imageBg'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.btn_tickets_alert, "field 'alertBtn' and method 'turnOnOffAlert'");
     target.alertBtn = Utils.castView(view, R.id.btn_tickets_alert, "field 'alertBtn'", Button.class);
-    view2131755312 = view;
+    btnTicketsAlertView = view;
     // The debouncing listener drops repeat taps arriving before the next frame, so the dialog is
     // not opened twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class TicketsHunterActivity_ViewBinding<T extends TicketsHunterActivity> 
     target.noDataImageView = Utils.findRequiredViewAsType(source, R.id.image_no_data, "field 'noDataImageView'", ImageView.class);
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
     view = Utils.findRequiredView(source, R.id.btn_back, "method 'onBack'");
-    view2131755311 = view;
+    btnBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,10 +78,10 @@ public class TicketsHunterActivity_ViewBinding<T extends TicketsHunterActivity> 
     target.noDataImageView = null;
     target.scrollView = null;
 
-    view2131755312.setOnClickListener(null);
-    view2131755312 = null;
-    view2131755311.setOnClickListener(null);
-    view2131755311 = null;
+    btnTicketsAlertView.setOnClickListener(null);
+    btnTicketsAlertView = null;
+    btnBackView.setOnClickListener(null);
+    btnBackView = null;
 
     this.target = null;
   }
