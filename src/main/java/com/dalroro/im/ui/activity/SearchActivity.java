@@ -288,18 +288,18 @@ public class SearchActivity extends BaseActivity implements SearchContract.View,
      * that runs. For example, "Ja" gives ["Ja", names whose en_name contains "Ja"].
      */
     private void search(String query) {
-        List<String> tempL = new ArrayList<String>();
-        Pattern p = Pattern.compile("[a-zA-Z]");
-        Matcher m = p.matcher(query);
-        if (m.find()) {
-            tempL.add(query);
-            for (CheckDestData temp : regions) {
-                if (temp.getInfo().getEn_name().contains(query) && (!tempL.contains(temp.getInfo().getEn_name()))) {
-                    tempL.add(temp.getInfo().getName());
+        List<String> suggestions = new ArrayList<String>();
+        Pattern latin = Pattern.compile("[a-zA-Z]");
+        Matcher latinMatcher = latin.matcher(query);
+        if (latinMatcher.find()) {
+            suggestions.add(query);
+            for (CheckDestData region : regions) {
+                if (region.getInfo().getEn_name().contains(query) && (!suggestions.contains(region.getInfo().getEn_name()))) {
+                    suggestions.add(region.getInfo().getName());
                 }
-                for (DestinationDataEntity entity : temp.getData()) {
-                    if (entity.getEn_name().contains(query) && (!tempL.contains(entity.getEn_name()))) {
-                        tempL.add(entity.getName());
+                for (DestinationDataEntity entity : region.getData()) {
+                    if (entity.getEn_name().contains(query) && (!suggestions.contains(entity.getEn_name()))) {
+                        suggestions.add(entity.getName());
                     }
                 }
             }
@@ -307,14 +307,14 @@ public class SearchActivity extends BaseActivity implements SearchContract.View,
         Pattern chinese = Pattern.compile("[\u4e00-\u9fa5]");
         Matcher matcher = chinese.matcher(query);
         if (matcher.find()) {
-            tempL.add(query);
-            for (CheckDestData temp : regions) {
-                if (temp.getInfo().getName().contains(query) && (!tempL.contains(temp.getInfo().getName()))) {
-                    tempL.add(temp.getInfo().getName());
+            suggestions.add(query);
+            for (CheckDestData region : regions) {
+                if (region.getInfo().getName().contains(query) && (!suggestions.contains(region.getInfo().getName()))) {
+                    suggestions.add(region.getInfo().getName());
                 }
-                for (DestinationDataEntity entity : temp.getData()) {
-                    if (entity.getName().contains(query) && (!tempL.contains(entity.getName()))) {
-                        tempL.add(entity.getName());
+                for (DestinationDataEntity entity : region.getData()) {
+                    if (entity.getName().contains(query) && (!suggestions.contains(entity.getName()))) {
+                        suggestions.add(entity.getName());
                     }
                 }
             }
@@ -323,7 +323,7 @@ public class SearchActivity extends BaseActivity implements SearchContract.View,
         // notifyDataSetChanged.
         mAdapter.setNotifyOnChange(false);
         mAdapter.clear();
-        mAdapter.addAll(new ArrayList<>(tempL));
+        mAdapter.addAll(new ArrayList<>(suggestions));
         mAdapter.setNotifyOnChange(true);
         mAdapter.notifyDataSetChanged();
         showProgressBar(false);
@@ -376,18 +376,18 @@ public class SearchActivity extends BaseActivity implements SearchContract.View,
      * when regions is empty.
      */
     private Boolean isSelectName(String name) {
-        Boolean flag = false;
+        Boolean found = false;
         for (int i = 0; i < regions.size(); i++) {
             if (regions.get(i).getInfo().getName().equals(name)) {
-                flag = true;
+                found = true;
             }
             for (int j = 0; j < regions.get(i).getData().size(); j++) {
                 if (regions.get(i).getData().get(j).getName().equals(name)) {
-                    flag = true;
+                    found = true;
                 }
             }
         }
-        return flag;
+        return found;
     }
 
     /**
