@@ -51,11 +51,11 @@ public class SearchResultActivity extends BaseActivity implements SearchResultCo
         // and stays on this screen.
         if (!adapter.getResult().isEmpty()) {
             int size = adapter.getResult().size();
-            ArrayList<String> tempL = new ArrayList<>(size);
+            ArrayList<String> names = new ArrayList<>(size);
             for (int i = 0; i < size; i++) {
-                tempL.add(adapter.getResult().get(i).getName());
+                names.add(adapter.getResult().get(i).getName());
             }
-            DetailInfomtionActivity.startDetailInfomtionActivity(this, tempL);
+            DetailInfomtionActivity.startDetailInfomtionActivity(this, names);
         } else {
             showToast(getString(R.string.choose_dest));
         }
@@ -103,15 +103,15 @@ public class SearchResultActivity extends BaseActivity implements SearchResultCo
     }
 
     @Override
-    public void showMatchCountry(List<PicCountryInterface> tempL, String name) {
-        adapter.setData(tempL);
-        // The first match is preselected. tempL must be non-empty, or get(0) throws.
-        adapter.getResult().add(tempL.get(0));
+    public void showMatchCountry(List<PicCountryInterface> countries, String name) {
+        adapter.setData(countries);
+        // The first match is preselected. countries must be non-empty, or get(0) throws.
+        adapter.getResult().add(countries.get(0));
     }
 
     @Override
-    public void startDetailInfomtionActivity(ArrayList<String> tempL) {
-        DetailInfomtionActivity.startDetailInfomtionActivity(this, tempL);
+    public void startDetailInfomtionActivity(ArrayList<String> names) {
+        DetailInfomtionActivity.startDetailInfomtionActivity(this, names);
         finish();
     }
 
