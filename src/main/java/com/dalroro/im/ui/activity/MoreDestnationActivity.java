@@ -117,12 +117,13 @@ public class MoreDestnationActivity extends BaseActivity implements MoreDestnati
 
     @Override
     public void showRegion(RealmResults<PicRegionDataEntity> regions) {
-        // Names are copied in region order, so an index into temp is also an index into regions.
-        final List temp = new ArrayList(regions.size());
+        // Names are copied in region order, so an index into regionNames is also an index into
+        // regions.
+        final List regionNames = new ArrayList(regions.size());
         for (PicRegionDataEntity regionDataEntity : regions) {
-            temp.add(regionDataEntity.getName());
+            regionNames.add(regionDataEntity.getName());
         }
-        leftListView.setAdapter(new LeftMoreDestnationListViewAdapter(this, temp));
+        leftListView.setAdapter(new LeftMoreDestnationListViewAdapter(this, regionNames));
         leftListView.setDivider(getResources().getDrawable(R.color.grey_light));
         leftListView.setDividerHeight(1);
         leftListView.setOnItemClickListener(new ListViewOnItemOnclickListener() {
@@ -139,11 +140,11 @@ public class MoreDestnationActivity extends BaseActivity implements MoreDestnati
         if (HomeDestName.equals("")) {
             ((LeftMoreDestnationListViewAdapter) leftListView.getAdapter()).setCheckItem(0);
             presenter.loadSecondaryDestination(regions.get(0).getName());
-            presenter.loadSecondaryDestination((String) temp.get(0));
+            presenter.loadSecondaryDestination((String) regionNames.get(0));
         } else {
-            ((LeftMoreDestnationListViewAdapter) leftListView.getAdapter()).setCheckItem(SelectPostion(HomeDestName, temp));
-            presenter.loadSecondaryDestination(regions.get(SelectPostion(HomeDestName, temp)).getName());
-            presenter.loadSecondaryDestination((String) temp.get(SelectPostion(HomeDestName, temp)));
+            ((LeftMoreDestnationListViewAdapter) leftListView.getAdapter()).setCheckItem(SelectPostion(HomeDestName, regionNames));
+            presenter.loadSecondaryDestination(regions.get(SelectPostion(HomeDestName, regionNames)).getName());
+            presenter.loadSecondaryDestination((String) regionNames.get(SelectPostion(HomeDestName, regionNames)));
         }
     }
 
@@ -152,10 +153,10 @@ public class MoreDestnationActivity extends BaseActivity implements MoreDestnati
     }
 
     @Override
-    public void showMatchCountry(PicCountry adapter, String countryName) {
+    public void showMatchCountry(PicCountry picCountry, String countryName) {
         // Refilled in place and then notified so the grid redraws with the new match results.
         dataList.clear();
-        dataList.addAll(adapter.getMatch_result());
+        dataList.addAll(picCountry.getMatch_result());
         rightRecyclerView.getAdapter().notifyDataSetChanged();
 
     }
