@@ -130,7 +130,7 @@ public class IMActivity extends BaseActivity implements IMContract.View {
         // Without an "order_id" extra the "order" parcel is required; if it is missing, order is
         // null and order.getOp_name() throws.
         if (TextUtils.isEmpty(getIntent().getStringExtra("order_id"))) {
-            order = (Order) Parcels.unwrap(getIntent().getParcelableExtra("order"));
+            order = Parcels.unwrap(getIntent().getParcelableExtra("order"));
             to = order.getOp_name();
             orderID = order.getId();
             setUpOrderInfo(order);

@@ -196,8 +196,8 @@ public class MoreDeserveTravelActivity extends BaseActivity implements MoreDeser
         });
 
         final View popUpDestView = getLayoutInflater().inflate(R.layout.drop_down_dest_view, null);
-        final ListView leftListView = (ListView) popUpDestView.findViewById(R.id.listview_left);
-        rightListView = (ListView) popUpDestView.findViewById(R.id.listview_right);
+        final ListView leftListView = popUpDestView.findViewById(R.id.listview_left);
+        rightListView = popUpDestView.findViewById(R.id.listview_right);
         rightListView.setDivider(new ColorDrawable(getResources().getColor(R.color.grey_light)));
         rightListView.setDividerHeight(0);
 

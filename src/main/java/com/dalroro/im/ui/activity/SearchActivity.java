@@ -401,8 +401,8 @@ public class SearchActivity extends BaseActivity implements SearchContract.View,
 
         public SuggestionViewHolder(final View itemView) {
             super(itemView);
-            right = (ImageView) itemView.findViewById(R.id.icon_end);
-            text = (TextView) itemView.findViewById(R.id.text);
+            right = itemView.findViewById(R.id.icon_end);
+            text = itemView.findViewById(R.id.text);
             itemView.findViewById(R.id.text_container).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
