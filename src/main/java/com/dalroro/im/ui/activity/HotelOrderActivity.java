@@ -350,8 +350,6 @@ public class HotelOrderActivity extends BaseActivity implements HotelOrderContra
 
             editDemand.setFilters(new InputFilter[]{new InputFilter.LengthFilter(EDITTEXT_MAX_LENGTH)});
 
-            int keyHeight = DisplayUtil.getScreenWidth(getApplication()) / 3;
-
             rootView.addOnLayoutChangeListener(this);
 
             options = new SublimeOptions();

@@ -116,7 +116,6 @@ public class IMActivity extends BaseActivity implements IMContract.View {
                 GoHome();
             }
         });
-        App application = (App) getApplication();
         clientID = App.getDeviceInfo().getClientid();
         // The fragment comes from the framework FragmentManager, so it must be declared in
         // activity_im rather than added as a support fragment.

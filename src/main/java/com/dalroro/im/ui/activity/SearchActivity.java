@@ -129,7 +129,6 @@ public class SearchActivity extends BaseActivity implements SearchContract.View,
         presenter.loadMoreData();
         // getSearchHistory must return at least one element, or get(0) throws. An empty first
         // entry means there is no history, and the panel is hidden.
-        String s = Arrays.asList(UserPrefs.getInstance(getApplicationContext()).getSearchHistory()).get(0);
         if (!(Arrays.asList(UserPrefs.getInstance(getApplicationContext()).getSearchHistory()).get(0)).equals("")) {
             rlhistory.setVisibility(View.VISIBLE);
             history.addAll(Arrays.asList(UserPrefs.getInstance(getApplicationContext()).getSearchHistory()));
