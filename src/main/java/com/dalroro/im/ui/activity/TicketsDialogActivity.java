@@ -64,8 +64,7 @@ public class TicketsDialogActivity extends AppCompatActivity {
                 data.putExtra("result", chosen == before ? -2 : chosen);
                 data.putExtra("currIndex", before);
                 data.putExtra("beforeSelected", before);
-                // 0x1300 is TicketsHunterActivity.SELECT_RESULT_CODE, the code it tests.
-                setResult(0x1300, data);
+                setResult(TicketsHunterActivity.SELECT_RESULT_CODE, data);
                 finish();
             }
         });

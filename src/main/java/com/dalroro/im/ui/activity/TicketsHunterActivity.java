@@ -308,9 +308,9 @@ public class TicketsHunterActivity extends BaseActivity implements TicketsHunter
     @Override
     protected void onActivityResult(int requestCode, int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 0x1300 is handled. A "result" of -2 means nothing was chosen, -1 means
+        // Only SELECT_RESULT_CODE is handled. A "result" of -2 means nothing was chosen, -1 means
         // cancel the entry at "currIndex", and any other value is the index to subscribe.
-        if (resultCode == 0x1300) {
+        if (resultCode == SELECT_RESULT_CODE) {
             final int resultIndex = data.getIntExtra("result", -2);
             final int currIndex = data.getIntExtra("currIndex", -1);
             if (resultIndex != -2) {
