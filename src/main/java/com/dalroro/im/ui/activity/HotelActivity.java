@@ -176,12 +176,12 @@ public class HotelActivity extends BaseActivity implements HotelContract.View {
         islandView.setDividerHeight(1);
         // Names are kept in server order. showIslands puts "全部" in front, so menu position p maps
         // to getDest().get(p - 1).
-        final List<String> list = new ArrayList<>(villaDest.getDest().size());
+        final List<String> islandNames = new ArrayList<>(villaDest.getDest().size());
         for (VillaDest.DestEntity destEntity : villaDest.getDest()) {
-            list.add(destEntity.getName());
+            islandNames.add(destEntity.getName());
         }
-        islandView.setAdapter(new DropDownListViewAdapter(this, list));
-        showIslands(list);
+        islandView.setAdapter(new DropDownListViewAdapter(this, islandNames));
+        showIslands(islandNames);
         // popupViews must follow the order of headers: the destination menu first, then the theme
         // menu.
         popupViews.add(islandView);
@@ -189,14 +189,14 @@ public class HotelActivity extends BaseActivity implements HotelContract.View {
         tagView.setVerticalScrollBarEnabled(false);
         tagView.setDivider(new ColorDrawable(getResources().getColor(R.color.grey_light)));
         tagView.setDividerHeight(1);
-        final List<String> list2 = new ArrayList<>(villaDest.getTag().size());
+        final List<String> tagNames = new ArrayList<>(villaDest.getTag().size());
         for (VillaDest.TagEntity tagEntity : villaDest.getTag()) {
-            list2.add(tagEntity.getName());
+            tagNames.add(tagEntity.getName());
         }
-        // This adapter holds tagList, which showTags fills, while the island adapter holds list
-        // itself.
+        // This adapter holds tagList, which showTags fills, while the island adapter holds
+        // islandNames itself.
         tagView.setAdapter(new DropDownListViewAdapter(this, tagList));
-        showTags(list2);
+        showTags(tagNames);
         popupViews.add(tagView);
         dropDownMenu.setDropDownMenu(Arrays.asList(headers), popupViews, contentView, new DropDownMenu.OnSwitchMenuLisenter() {
             @Override
