@@ -259,7 +259,7 @@ public class HotelOrderActivity extends BaseActivity implements HotelOrderContra
 
             // -1 means the caller gave no room position.
             int roomPosition = getIntent().getIntExtra("roomPosition", -1);
-            int sisze = villDetail.getData().getRoom_info().size();
+            int roomCount = villDetail.getData().getRoom_info().size();
             if (roomPosition != -1) {
                 roomIndex = roomPosition;
                 roomType = villDetail.getData().getRoom_info().get(roomPosition).getRoom_name();
@@ -268,11 +268,11 @@ public class HotelOrderActivity extends BaseActivity implements HotelOrderContra
             } else {
                 // With several rooms the first is preselected and the picker opens at once. With
                 // exactly one it is chosen without asking.
-                if (sisze > 1) {
+                if (roomCount > 1) {
                     roomType = villDetail.getData().getRoom_info().get(0).getRoom_name();
                     tvRoom.setText(roomType);
                     showRoomDialog();
-                } else if (sisze == 1) {
+                } else if (roomCount == 1) {
                     roomType = villDetail.getData().getRoom_info().get(0).getRoom_name();
                     tvRoom.setText(roomType);
                     scrim.setVisibility(View.GONE);
