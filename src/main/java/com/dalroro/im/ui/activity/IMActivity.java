@@ -193,10 +193,10 @@ public class IMActivity extends BaseActivity implements IMContract.View {
         }
         // The "analysis" extra is JSON for UMeng click tracking. Malformed JSON is only logged,
         // and the screen still opens.
-        String amp = getIntent().getStringExtra("analysis");
-        if (!TextUtils.isEmpty(amp)) {
+        String analysis = getIntent().getStringExtra("analysis");
+        if (!TextUtils.isEmpty(analysis)) {
             try {
-                JSONObject jsonObject = new JSONObject(amp);
+                JSONObject jsonObject = new JSONObject(analysis);
                 UTrack.getInstance(getApplicationContext()).trackMsgClick(new UMessage(jsonObject));
             } catch (JSONException e) {
                 e.printStackTrace();
