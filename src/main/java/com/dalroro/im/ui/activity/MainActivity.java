@@ -233,11 +233,11 @@ public class MainActivity extends BaseActivity implements MainContract.View,
         // Multiplying before dividing keeps the integer percentage: downloaded 512 of total 2048
         // gives 51200 / 2048 = 25. Dividing first would give 0. A total of 0 throws
         // ArithmeticException.
-        int i = (int) (downloaded * 100 / total);
-        if (i < 100) { //下载中
+        int percent = (int) (downloaded * 100 / total);
+        if (percent < 100) { //下载中
             // mBuilder and mNotifyMgr must already be set, as showNotification does. Reusing
             // NOTIFICATION_ID updates the same notification rather than posting a new one.
-            mBuilder.setContentText(String.format("下载进度:  %d ", i) + "%")
+            mBuilder.setContentText(String.format("下载进度:  %d ", percent) + "%")
                     .setProgress((int) total, (int) downloaded, false);
 
         } else {
