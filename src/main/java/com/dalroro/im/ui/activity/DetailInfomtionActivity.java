@@ -152,12 +152,12 @@ public class DetailInfomtionActivity extends BaseActivity implements DetailInfom
         public void onDateTimeRecurrenceSet(SelectedDate selectedDate, int hourOfDay, int minute,
                                             SublimeRecurrencePicker.RecurrenceOption recurrenceOption, String recurrenceRule) {
             Calendar startdate = selectedDate.getStartDate();
-            long c = Math.abs(selectedDate.getEndDate().getTimeInMillis() / DAY_MILLIS - startdate.getTimeInMillis() / DAY_MILLIS);
-            if (c < 2) {
+            long dayGap = Math.abs(selectedDate.getEndDate().getTimeInMillis() / DAY_MILLIS - startdate.getTimeInMillis() / DAY_MILLIS);
+            if (dayGap < 2) {
                 showToast("最少选择3天");
                 return;
             }
-            days = (int) c + 1;
+            days = (int) dayGap + 1;
             startTime = Utils.applyBoldStyle(String.valueOf(startdate.get(Calendar.YEAR)))
                     .append("年").append(String.valueOf(startdate.get(Calendar.MONTH) + 1))
                     .append("月").append(String.valueOf(startdate.get(Calendar.DAY_OF_MONTH)))
