@@ -226,18 +226,18 @@ public class SubmitDemandActivity extends BaseActivity implements SubmitOrderCon
                 Calendar enddate = selectedDate.getEndDate();
 
                 // Each date is floored to a whole UTC day. The raw offset is subtracted on both
-                // sides and cancels, so c is the UTC-day gap times 86,400,000. Example: start on
-                // day N and end on day N+2 gives c = 172,800,000.
-                long c = Math.abs((startdate.getTimeInMillis() / (1000 * 60 * 60 * 24)) * (60 * 60 * 24 * 1000) - TimeZone.getDefault().getRawOffset() - ((enddate.getTimeInMillis() / (1000 * 60 * 60 * 24)) * (60 * 60 * 24 * 1000) - TimeZone.getDefault().getRawOffset()));
+                // sides and cancels, so gapMillis is the UTC-day gap times 86,400,000. Example:
+                // start on day N and end on day N+2 gives gapMillis = 172,800,000.
+                long gapMillis = Math.abs((startdate.getTimeInMillis() / (1000 * 60 * 60 * 24)) * (60 * 60 * 24 * 1000) - TimeZone.getDefault().getRawOffset() - ((enddate.getTimeInMillis() / (1000 * 60 * 60 * 24)) * (60 * 60 * 24 * 1000) - TimeZone.getDefault().getRawOffset()));
 
                 // A gap under two days is rejected. The picker stays open and days and startTime
                 // keep their earlier values.
-                if (c < LIMIT_MIN_DAYS_MILLIS) { //进行判断
+                if (gapMillis < LIMIT_MIN_DAYS_MILLIS) { //进行判断
                     showToast("最少选择3天");
                     return;
                 }
                 // Count is inclusive: a two-day gap gives days = 3.
-                days = (int)(c / (1000 * 60 * 60 * 24)) + 1;
+                days = (int)(gapMillis / (1000 * 60 * 60 * 24)) + 1;
 
                 // Shows the start date with the day count, such as 2024年5月1日   3天. Only the year
                 // is bold, and only this text goes to the order as the start time.
@@ -278,21 +278,21 @@ public class SubmitDemandActivity extends BaseActivity implements SubmitOrderCon
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String tx1 = adultnums.get(options1);
-                String tx2 = childnums.get(option2);
+                String adultLabel = adultnums.get(options1);
+                String childLabel = childnums.get(option2);
 
                 // Drops the trailing 人 unit so the rest parses as an int.
-                String tx11 = tx1.substring(0, tx1.length() - 1);
-                String tx22 = tx2.substring(0, tx2.length() - 1);
-                adults = Integer.parseInt(tx11);
-                children = Integer.parseInt(tx22);
+                String adultNum = adultLabel.substring(0, adultLabel.length() - 1);
+                String childNum = childLabel.substring(0, childLabel.length() - 1);
+                adults = Integer.parseInt(adultNum);
+                children = Integer.parseInt(childNum);
 
 
                 // The children part is left out when none are chosen.
-                if (!tx22.equals("0")) {
-                    menNumberTextView.setText(tx11 + "成人、" + tx22 + "儿童");
+                if (!childNum.equals("0")) {
+                    menNumberTextView.setText(adultNum + "成人、" + childNum + "儿童");
                 } else {
-                    menNumberTextView.setText(tx11 + "成人");
+                    menNumberTextView.setText(adultNum + "成人");
                 }
             }
         }).setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
