@@ -393,11 +393,11 @@ public class TripDetailActivity extends BaseActivity implements TripDetailContra
             layoutParams.width=DisplayUtil.getScreenWidth(TripDetailActivity.this);
             mrlviewpager.setLayoutParams(layoutParams);
             //viewpager宽度
-            RelativeLayout.LayoutParams vAdapter= (RelativeLayout.LayoutParams) mSightViewPager.getLayoutParams();
+            RelativeLayout.LayoutParams pagerParams= (RelativeLayout.LayoutParams) mSightViewPager.getLayoutParams();
             // Divides before multiplying, so the remainder is dropped first. For example, 1080
             // gives 720, and 1081 also gives 360 × 2 = 720.
-            vAdapter.width=DisplayUtil.getScreenWidth(TripDetailActivity.this)/3*2;
-               mSightViewPager.setLayoutParams(vAdapter);
+            pagerParams.width=DisplayUtil.getScreenWidth(TripDetailActivity.this)/3*2;
+               mSightViewPager.setLayoutParams(pagerParams);
             ViewpagerAdapter adapter=new ViewpagerAdapter(this,mSightViewPager,detail.getPopular_sight());
             mSightViewPager.setAdapter(adapter);
             //预加载  item
@@ -408,17 +408,17 @@ public class TripDetailActivity extends BaseActivity implements TripDetailContra
             mSightViewPager.setPageMargin(0);
             mSightViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
 
                 @Override
-                public void onPageSelected(int i) {
+                public void onPageSelected(int position) {
                     // Pages are zero-based while the label is one-based, so page 0 shows "1".
-                    mSightNum.setText(i+1+"");
+                    mSightNum.setText(position+1+"");
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });
@@ -483,29 +483,29 @@ public class TripDetailActivity extends BaseActivity implements TripDetailContra
         /**报价部分:
          * 1、只要某个地方有则显示
          */
-        boolean cast_info=TextUtils.isEmpty(detail.getCost().getCost_info());
-        if(cast_info){
+        boolean noCostInfo=TextUtils.isEmpty(detail.getCost().getCost_info());
+        if(noCostInfo){
             mCastFrameLayout.setVisibility(View.GONE);
             castContentTextView.setVisibility(View.GONE);
         }else{
             castContentTextView.setText(detail.getCost().getCost_info());
         }
-        boolean cast_ext_info=TextUtils.isEmpty(detail.getCost().getCost_ext_info());
-        if(cast_ext_info){
+        boolean noCostExtInfo=TextUtils.isEmpty(detail.getCost().getCost_ext_info());
+        if(noCostExtInfo){
             mExCostFrameLayout.setVisibility(View.GONE);
             exCastContentTextView.setVisibility(View.GONE);
         }else{
             exCastContentTextView.setText(detail.getCost().getCost_ext_info());
         }
-        boolean friend_infoo=TextUtils.isEmpty(detail.getCost().getFriend_info());
-        if(friend_infoo){
+        boolean noFriendInfo=TextUtils.isEmpty(detail.getCost().getFriend_info());
+        if(noFriendInfo){
             mFriendInfoFrameLayout.setVisibility(TextView.GONE);
             friendInfoTextView.setVisibility(TextView.GONE);
         }else{
             friendInfoTextView.setText(detail.getCost().getFriend_info());
         }
         // The cost heading is hidden only when all three parts are empty.
-        if(cast_info&&cast_ext_info&&friend_infoo){
+        if(noCostInfo&&noCostExtInfo&&noFriendInfo){
             mTripCastTextView.setVisibility(TextView.GONE);
         }else{
             //该部分有一个不为空都可显示
@@ -531,9 +531,9 @@ public class TripDetailActivity extends BaseActivity implements TripDetailContra
             public void onScrollChanged(int l, int t, int oldl, int oldt) {
                 // Read on every scroll event, because these positions change after the async
                 // layout and after days expand.
-                int right_menu = rltitle.getTop();
-                int maxDialogOffsetY = toolbar.getBottom();
-                int offset = right_menu - maxDialogOffsetY;
+                int titleTop = rltitle.getTop();
+                int toolbarBottom = toolbar.getBottom();
+                int offset = titleTop - toolbarBottom;
                 // The toolbar turns white with dark icons once the scroll position, less the
                 // status bar height, reaches the gap between the title block's top and the
                 // toolbar's bottom. For example, with the title top at 600, the toolbar bottom at
@@ -711,9 +711,9 @@ public class TripDetailActivity extends BaseActivity implements TripDetailContra
     @Override
     public void onSetDayChanged(TripDetail.DayListEntity entity,int position) {
         //点击导航行程滚动到对应天的行程
-        int status = recyclerview.getTop() - rlTopMenu.getBottom()-status_bar_height;
+        int firstDayScrollY = recyclerview.getTop() - rlTopMenu.getBottom()-status_bar_height;
         if(position==0){
-            scrollView.scrollTo(0,status);
+            scrollView.scrollTo(0,firstDayScrollY);
         }else{
             int[] location = new int[2];
             int[] zeroLocation = new int[2];
@@ -725,11 +725,11 @@ public class TripDetailActivity extends BaseActivity implements TripDetailContra
 
             // Both views are measured in window coordinates, so their difference does not depend
             // on the current scroll. For example, if day 0 is at y = 900 and day 3 at y = 1500,
-            // the scroll target is status + 600. The position indexes the parent view list
-            // directly, so it must match the day order in dataList.
+            // the scroll target is firstDayScrollY + 600. The position indexes the parent view
+            // list directly, so it must match the day order in dataList.
             int offset=location[1]-zeroLocation[1];
             Log.i("位置信息",offset+"");
-            scrollView.scrollTo(0,status+offset);
+            scrollView.scrollTo(0,firstDayScrollY+offset);
         }
         // The side list closes after every jump, including the jump to day 0.
         rlListRight.setVisibility(View.GONE);
