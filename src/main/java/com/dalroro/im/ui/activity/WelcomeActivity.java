@@ -54,7 +54,7 @@ import io.realm.RealmConfiguration;
 public class WelcomeActivity extends AppCompatActivity implements WelcomeContract.View{
 
     private Handler handler;
-    private static final int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 11;
+    private static final int PERMISSIONS_REQUEST_CODE = 11;
     WelcomeContract.Presenter presenter;
 
 
@@ -122,7 +122,7 @@ public class WelcomeActivity extends AppCompatActivity implements WelcomeContrac
                 // The same request code is used by showDenyDialog, so both kinds of request return
                 // to one result handler.
                 ActivityCompat.requestPermissions(WelcomeActivity.this, permissions,
-                        MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                        PERMISSIONS_REQUEST_CODE);
             }
         });
         v.findViewById(R.id.rl_read_phone).setVisibility(phoneSatePermission ? View.GONE : View.VISIBLE);
@@ -176,7 +176,7 @@ public class WelcomeActivity extends AppCompatActivity implements WelcomeContrac
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 ActivityCompat.requestPermissions(WelcomeActivity.this, permission,
-                        MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                        PERMISSIONS_REQUEST_CODE);
             }
         }).setNegativeButton(getResources().getString(R.string.app_cancel), new DialogInterface.OnClickListener() {
             @Override
@@ -388,19 +388,19 @@ public class WelcomeActivity extends AppCompatActivity implements WelcomeContrac
         String clientid = info.getClientid();
         String systemversion = info.getSystemversion();
         String systemname = info.getSystemname();
-        String uniqueid = info.getDevicemodel();
+        String deviceModel = info.getDevicemodel();
         String country = info.getCountry();
         String language = info.getLanguage();
         String deviceTimeZone = info.getTimezone();
         String name = info.getName();
         String appVersion = info.getAppversion();
-        doAuthAndStartIM(clientid, systemversion, systemname, uniqueid, country, language, deviceTimeZone, name, appVersion);
+        doAuthAndStartIM(clientid, systemversion, systemname, deviceModel, country, language, deviceTimeZone, name, appVersion);
     }
 
-    private void doAuthAndStartIM(String clienttoken, String systemversion, String systemname, String uniqueid,
+    private void doAuthAndStartIM(String clientid, String systemversion, String systemname, String deviceModel,
                                   String country, String language, String timezone, String name, String appversion) {
         DataManager.getInstance(getApplicationContext())
-                .getAuth(clienttoken, systemversion, systemname, uniqueid,
+                .getAuth(clientid, systemversion, systemname, deviceModel,
                         country, language, timezone, name, appversion)
                 .subscribe(new Observer<Auth>() {
                     @Override
