@@ -78,7 +78,7 @@ public class SubmitDemandActivity extends BaseActivity implements SubmitOrderCon
     TextView leftTextView;
 
     @BindView(R.id.parent)
-    RelativeLayout constraintLayout;
+    RelativeLayout parentLayout;
     @BindView(R.id.rl_select)
     RelativeLayout rlselectDest;
     @BindView(R.id.ll_linkmen)

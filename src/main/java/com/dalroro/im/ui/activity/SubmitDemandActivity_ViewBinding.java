@@ -57,7 +57,7 @@ public class SubmitDemandActivity_ViewBinding implements Unbinder {
         target.onClickKnow(v);
       }
     });
-    target.constraintLayout = Utils.findRequiredViewAsType(source, R.id.parent, "field 'constraintLayout'", RelativeLayout.class);
+    target.parentLayout = Utils.findRequiredViewAsType(source, R.id.parent, "field 'parentLayout'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.rl_select, "field 'rlselectDest' and method 'onClickKnow'");
     target.rlselectDest = Utils.castView(view, R.id.rl_select, "field 'rlselectDest'", RelativeLayout.class);
     selectDestClickView = view;
@@ -143,7 +143,7 @@ public class SubmitDemandActivity_ViewBinding implements Unbinder {
     target.destTextView = null;
     target.titleTextView = null;
     target.timepicklerTextView = null;
-    target.constraintLayout = null;
+    target.parentLayout = null;
     target.rlselectDest = null;
     target.rllinkmen = null;
     target.rlbtn = null;
