@@ -440,7 +440,7 @@ public class HotelOrderActivity extends BaseActivity implements HotelOrderContra
                 adults, 0,
                 days,
                 startTime == null ? "" : startTime.toString(),
-                setInfo(),
+                orderInfo(),
                 getIntent().getStringExtra("trip_id"));
         AnalysisUtil.onEvent(getApplicationContext(), "order_edit_userinfo");
     }
@@ -472,7 +472,7 @@ public class HotelOrderActivity extends BaseActivity implements HotelOrderContra
                 , adults, 0
                 , days
                 , startTime == null ? "" : startTime.toString()
-                , setInfo()
+                , orderInfo()
                 , getIntent().getStringExtra("trip_id"));
         AnalysisUtil.onEvent(getApplicationContext(), "hotel_order_finish");
     }
@@ -482,7 +482,7 @@ public class HotelOrderActivity extends BaseActivity implements HotelOrderContra
      * Builds the plain-text order summary sent with the order: hotel, room, chosen discount and
      * the optional note.
      */
-    private String setInfo() {
+    private String orderInfo() {
 
         StringBuilder stringBuilder = new StringBuilder();
 
