@@ -133,9 +133,9 @@ public class DetailInfomtionActivity extends BaseActivity implements DetailInfom
         }
         pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void onOptionsSelect(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 adults = options1 + 1;
-                children = option2;
+                children = options2;
                 menNumberTextView.setText(children != 0 ? adults + "成人、" + children + "儿童" : adults + "成人");
             }
         }).isDialog(true).build();

@@ -354,11 +354,11 @@ public class IMActivity extends BaseActivity implements IMContract.View {
     }
 
     @Override
-    public void showToastView(final String s) {
+    public void showToastView(final String message) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                showToast(s);
+                showToast(message);
             }
         });
     }

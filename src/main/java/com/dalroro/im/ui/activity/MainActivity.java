@@ -552,7 +552,7 @@ public class MainActivity extends BaseActivity implements MainContract.View,
 
             // Failure is ignored, with no retry and no fallback to another push channel.
             @Override
-            public void onFailure(String s, String s1) {
+            public void onFailure(String code, String description) {
 
             }
         });

@@ -276,10 +276,10 @@ public class SubmitDemandActivity extends BaseActivity implements SubmitOrderCon
     private void initNoLinkOptionsPicker() {// 不联动的多级选项
         pvNoLinkOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void onOptionsSelect(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String adultLabel = adultnums.get(options1);
-                String childLabel = childnums.get(option2);
+                String childLabel = childnums.get(options2);
 
                 // Drops the trailing 人 unit so the rest parses as an int.
                 String adultNum = adultLabel.substring(0, adultLabel.length() - 1);

@@ -37,10 +37,10 @@ public class TicketsDialogActivity extends AppCompatActivity {
         final TagFlowLayout tagView = findViewById(R.id.tagflowlayout);
         tagView.setAdapter(new TagAdapter<String>(getIntent().getStringArrayExtra("dest")) {
             @Override
-            public View getView(FlowLayout parent, int position, String s) {
+            public View getView(FlowLayout parent, int position, String name) {
                 TextView tv = (TextView) LayoutInflater.from(TicketsDialogActivity.this).inflate(
                         R.layout.tickets_city_tv, tagView, false);
-                tv.setText(s);
+                tv.setText(name);
                 return tv;
             }
         });

@@ -179,10 +179,10 @@ public class TicketsHunterActivity extends BaseActivity implements TicketsHunter
         destArray = destList.toArray(new String[length]);
         tagView.setAdapter(new TagAdapter<String>(destArray) {
             @Override
-            public View getView(FlowLayout parent, int position, String s) {
+            public View getView(FlowLayout parent, int position, String name) {
                 TextView tv = (TextView) LayoutInflater.from(TicketsHunterActivity.this).inflate(
                         R.layout.tickets_city_tv, tagView, false);
-                tv.setText(s);
+                tv.setText(name);
                 return tv;
             }
         });
