@@ -49,8 +49,8 @@ public class CompleteDemandActivity_ViewBinding implements Unbinder {
     // twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClickKnow(p0);
+      public void doClick(View v) {
+        target.onClickKnow(v);
       }
     });
     target.mmenubottomRl = Utils.findRequiredViewAsType(source, R.id.rl_bottom_flage, "field 'mmenubottomRl'", RelativeLayout.class);
@@ -59,24 +59,24 @@ public class CompleteDemandActivity_ViewBinding implements Unbinder {
     viewToolBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClickKnow(p0);
+      public void doClick(View v) {
+        target.onClickKnow(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_tool_skip, "method 'onClickKnow'");
     viewToolSkip = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClickKnow(p0);
+      public void doClick(View v) {
+        target.onClickKnow(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_sure_next, "method 'onClickKnow'");
     viewSureNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClickKnow(p0);
+      public void doClick(View v) {
+        target.onClickKnow(v);
       }
     });
   }

@@ -36,8 +36,8 @@ public class DetailInfomtionActivity_ViewBinding implements Unbinder {
     timepicklerClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClickKnow(p0);
+      public void doClick(View v) {
+        target.onClickKnow(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_men_num, "field 'menNumberTextView' and method 'onClickKnow'");
@@ -45,8 +45,8 @@ public class DetailInfomtionActivity_ViewBinding implements Unbinder {
     menNumClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClickKnow(p0);
+      public void doClick(View v) {
+        target.onClickKnow(v);
       }
     });
     target.rllinkmen = Utils.findRequiredViewAsType(source, R.id.ll_linkmen, "field 'rllinkmen'", RelativeLayout.class);
@@ -57,24 +57,24 @@ public class DetailInfomtionActivity_ViewBinding implements Unbinder {
     btnClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClickKnow(p0);
+      public void doClick(View v) {
+        target.onClickKnow(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_time, "method 'onClickKnow'");
     timeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClickKnow(p0);
+      public void doClick(View v) {
+        target.onClickKnow(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_top_back, "method 'onClickKnow'");
     backClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClickKnow(p0);
+      public void doClick(View v) {
+        target.onClickKnow(v);
       }
     });
   }

@@ -62,8 +62,8 @@ public class HotelDetailActivity_ViewBinding<T extends HotelDetailActivity> impl
         // opens the order screen only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.askOpOnClick(p0);
+            public void doClick(View v) {
+                target.askOpOnClick(v);
             }
         });
         target.mainContent = Utils.findRequiredViewAsType(source, R.id.main_content, "field 'mainContent'", CoordinatorLayout.class);
@@ -72,8 +72,8 @@ public class HotelDetailActivity_ViewBinding<T extends HotelDetailActivity> impl
         tvPriceAnthorView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.priceOnClick(p0);
+            public void doClick(View v) {
+                target.priceOnClick(v);
             }
         });
     }

@@ -36,16 +36,16 @@ public class HotelDetailDialogActivity_ViewBinding<T extends HotelDetailDialogAc
         parentPanelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.parentOnClick(p0);
+            public void doClick(View v) {
+                target.parentOnClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.image_exit, "method 'exitOnClick'");
         imageExitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.exitOnClick(p0);
+            public void doClick(View v) {
+                target.exitOnClick(v);
             }
         });
     }

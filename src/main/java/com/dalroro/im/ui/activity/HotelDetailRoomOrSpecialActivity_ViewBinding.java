@@ -50,8 +50,8 @@ public class HotelDetailRoomOrSpecialActivity_ViewBinding<T extends HotelDetailR
     // Debouncing drops repeat taps that arrive before the previous click has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.askopOnClick(p0);
+      public void doClick(View v) {
+        target.askopOnClick(v);
       }
     });
   }

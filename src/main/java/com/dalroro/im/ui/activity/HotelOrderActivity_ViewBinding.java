@@ -44,8 +44,8 @@ public class HotelOrderActivity_ViewBinding<T extends HotelOrderActivity> implem
     tvRoomView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.selectRoom(p0);
+      public void doClick(View v) {
+        target.selectRoom(v);
       }
     });
     target.divider3 = Utils.findRequiredView(source, R.id.divider3, "field 'divider3'");
@@ -55,8 +55,8 @@ public class HotelOrderActivity_ViewBinding<T extends HotelOrderActivity> implem
     btnContactMeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.contactMe(p0);
+      public void doClick(View v) {
+        target.contactMe(v);
       }
     });
     target.rootView = Utils.findRequiredViewAsType(source, R.id.root_view, "field 'rootView'", CoordinatorLayout.class);
@@ -67,8 +67,8 @@ public class HotelOrderActivity_ViewBinding<T extends HotelOrderActivity> implem
     tvLivingTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.timePicker(p0);
+      public void doClick(View v) {
+        target.timePicker(v);
       }
     });
     target.divider4 = Utils.findRequiredView(source, R.id.divider4, "field 'divider4'");
@@ -81,8 +81,8 @@ public class HotelOrderActivity_ViewBinding<T extends HotelOrderActivity> implem
     scrimView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.closeBottomScrim(p0);
+      public void doClick(View v) {
+        target.closeBottomScrim(v);
       }
     });
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
@@ -95,16 +95,16 @@ public class HotelOrderActivity_ViewBinding<T extends HotelOrderActivity> implem
     imageCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.closeBottom(p0);
+      public void doClick(View v) {
+        target.closeBottom(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_pick_room, "method 'confirm'");
     btnPickRoomView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.confirm(p0);
+      public void doClick(View v) {
+        target.confirm(v);
       }
     });
   }

@@ -33,8 +33,8 @@ public class PersonDetailDemandActivity_ViewBinding implements Unbinder {
     finishClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.finishBtn(p0);
+      public void doClick(View v) {
+        target.finishBtn(v);
       }
     });
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);

@@ -46,8 +46,8 @@ public class TicketsHunterActivity_ViewBinding<T extends TicketsHunterActivity> 
     // not opened twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.turnOnOffAlert(p0);
+      public void doClick(View v) {
+        target.turnOnOffAlert(v);
       }
     });
     target.noDataImageView = Utils.findRequiredViewAsType(source, R.id.image_no_data, "field 'noDataImageView'", ImageView.class);
@@ -56,8 +56,8 @@ public class TicketsHunterActivity_ViewBinding<T extends TicketsHunterActivity> 
     btnBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onBack(p0);
+      public void doClick(View v) {
+        target.onBack(v);
       }
     });
   }
