@@ -265,9 +265,8 @@ public class CountryShowActivity extends BaseActivity implements CountryShowCont
             showText.setVisibility(View.GONE);
             divider.setVisibility(View.GONE);
         } else {
-            String ming = "个必玩";
             // For example, a show_num of 3 gives "3个必玩".
-            showText.setText(String.format("%d" + ming, data.getShow_num()));
+            showText.setText(String.format("%d个必玩", data.getShow_num()));
         }
 
 
@@ -283,8 +282,7 @@ public class CountryShowActivity extends BaseActivity implements CountryShowCont
             tripText.setVisibility(View.GONE);
             divider.setVisibility(View.GONE);
         } else {
-            String xing = "个行程";
-            tripText.setText(String.format("%d" + xing, data.getTrip_num()));
+            tripText.setText(String.format("%d个行程", data.getTrip_num()));
         }
 
         // getMatch_result must not be null. An empty list hides the grid and its heading.
