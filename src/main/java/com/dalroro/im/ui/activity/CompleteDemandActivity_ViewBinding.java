@@ -49,34 +49,34 @@ public class CompleteDemandActivity_ViewBinding implements Unbinder {
     // twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClickKnow(p0);
+      public void doClick(View v) {
+        target.onClickKnow(v);
       }
     });
     target.mmenubottomRl = Utils.findRequiredViewAsType(source, R.id.rl_bottom_flage, "field 'mmenubottomRl'", RelativeLayout.class);
-    target.ScrollView = Utils.findRequiredViewAsType(source, R.id.ScrollView, "field 'ScrollView'", CustomScrollView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.ScrollView, "field 'scrollView'", CustomScrollView.class);
     view = Utils.findRequiredView(source, R.id.rl_tool_back, "method 'onClickKnow'");
     viewToolBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClickKnow(p0);
+      public void doClick(View v) {
+        target.onClickKnow(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_tool_skip, "method 'onClickKnow'");
     viewToolSkip = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClickKnow(p0);
+      public void doClick(View v) {
+        target.onClickKnow(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_sure_next, "method 'onClickKnow'");
     viewSureNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClickKnow(p0);
+      public void doClick(View v) {
+        target.onClickKnow(v);
       }
     });
   }
@@ -93,7 +93,7 @@ public class CompleteDemandActivity_ViewBinding implements Unbinder {
     target.mdemandtext = null;
     target.mDemandRl = null;
     target.mmenubottomRl = null;
-    target.ScrollView = null;
+    target.scrollView = null;
 
     // Clearing the listeners drops the references to the activity that the anonymous listeners
     // hold.

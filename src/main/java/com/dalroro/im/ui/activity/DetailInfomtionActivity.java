@@ -133,9 +133,9 @@ public class DetailInfomtionActivity extends BaseActivity implements DetailInfom
         }
         pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void onOptionsSelect(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 adults = options1 + 1;
-                children = option2;
+                children = options2;
                 menNumberTextView.setText(children != 0 ? adults + "成人、" + children + "儿童" : adults + "成人");
             }
         }).isDialog(true).build();
@@ -152,12 +152,12 @@ public class DetailInfomtionActivity extends BaseActivity implements DetailInfom
         public void onDateTimeRecurrenceSet(SelectedDate selectedDate, int hourOfDay, int minute,
                                             SublimeRecurrencePicker.RecurrenceOption recurrenceOption, String recurrenceRule) {
             Calendar startdate = selectedDate.getStartDate();
-            long c = Math.abs(selectedDate.getEndDate().getTimeInMillis() / DAY_MILLIS - startdate.getTimeInMillis() / DAY_MILLIS);
-            if (c < 2) {
+            long dayGap = Math.abs(selectedDate.getEndDate().getTimeInMillis() / DAY_MILLIS - startdate.getTimeInMillis() / DAY_MILLIS);
+            if (dayGap < 2) {
                 showToast("最少选择3天");
                 return;
             }
-            days = (int) c + 1;
+            days = (int) dayGap + 1;
             startTime = Utils.applyBoldStyle(String.valueOf(startdate.get(Calendar.YEAR)))
                     .append("年").append(String.valueOf(startdate.get(Calendar.MONTH) + 1))
                     .append("月").append(String.valueOf(startdate.get(Calendar.DAY_OF_MONTH)))

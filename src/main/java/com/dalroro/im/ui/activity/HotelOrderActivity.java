@@ -259,7 +259,7 @@ public class HotelOrderActivity extends BaseActivity implements HotelOrderContra
 
             // -1 means the caller gave no room position.
             int roomPosition = getIntent().getIntExtra("roomPosition", -1);
-            int sisze = villDetail.getData().getRoom_info().size();
+            int roomCount = villDetail.getData().getRoom_info().size();
             if (roomPosition != -1) {
                 roomIndex = roomPosition;
                 roomType = villDetail.getData().getRoom_info().get(roomPosition).getRoom_name();
@@ -268,11 +268,11 @@ public class HotelOrderActivity extends BaseActivity implements HotelOrderContra
             } else {
                 // With several rooms the first is preselected and the picker opens at once. With
                 // exactly one it is chosen without asking.
-                if (sisze > 1) {
+                if (roomCount > 1) {
                     roomType = villDetail.getData().getRoom_info().get(0).getRoom_name();
                     tvRoom.setText(roomType);
                     showRoomDialog();
-                } else if (sisze == 1) {
+                } else if (roomCount == 1) {
                     roomType = villDetail.getData().getRoom_info().get(0).getRoom_name();
                     tvRoom.setText(roomType);
                     scrim.setVisibility(View.GONE);
@@ -349,8 +349,6 @@ public class HotelOrderActivity extends BaseActivity implements HotelOrderContra
             });
 
             editDemand.setFilters(new InputFilter[]{new InputFilter.LengthFilter(EDITTEXT_MAX_LENGTH)});
-
-            int keyHeight = DisplayUtil.getScreenWidth(getApplication()) / 3;
 
             rootView.addOnLayoutChangeListener(this);
 
@@ -442,7 +440,7 @@ public class HotelOrderActivity extends BaseActivity implements HotelOrderContra
                 adults, 0,
                 days,
                 startTime == null ? "" : startTime.toString(),
-                setInfo(),
+                orderInfo(),
                 getIntent().getStringExtra("trip_id"));
         AnalysisUtil.onEvent(getApplicationContext(), "order_edit_userinfo");
     }
@@ -474,7 +472,7 @@ public class HotelOrderActivity extends BaseActivity implements HotelOrderContra
                 , adults, 0
                 , days
                 , startTime == null ? "" : startTime.toString()
-                , setInfo()
+                , orderInfo()
                 , getIntent().getStringExtra("trip_id"));
         AnalysisUtil.onEvent(getApplicationContext(), "hotel_order_finish");
     }
@@ -484,7 +482,7 @@ public class HotelOrderActivity extends BaseActivity implements HotelOrderContra
      * Builds the plain-text order summary sent with the order: hotel, room, chosen discount and
      * the optional note.
      */
-    private String setInfo() {
+    private String orderInfo() {
 
         StringBuilder stringBuilder = new StringBuilder();
 

@@ -116,7 +116,6 @@ public class IMActivity extends BaseActivity implements IMContract.View {
                 GoHome();
             }
         });
-        App application = (App) getApplication();
         clientID = App.getDeviceInfo().getClientid();
         // The fragment comes from the framework FragmentManager, so it must be declared in
         // activity_im rather than added as a support fragment.
@@ -130,7 +129,7 @@ public class IMActivity extends BaseActivity implements IMContract.View {
         // Without an "order_id" extra the "order" parcel is required; if it is missing, order is
         // null and order.getOp_name() throws.
         if (TextUtils.isEmpty(getIntent().getStringExtra("order_id"))) {
-            order = (Order) Parcels.unwrap(getIntent().getParcelableExtra("order"));
+            order = Parcels.unwrap(getIntent().getParcelableExtra("order"));
             to = order.getOp_name();
             orderID = order.getId();
             setUpOrderInfo(order);
@@ -194,10 +193,10 @@ public class IMActivity extends BaseActivity implements IMContract.View {
         }
         // The "analysis" extra is JSON for UMeng click tracking. Malformed JSON is only logged,
         // and the screen still opens.
-        String amp = getIntent().getStringExtra("analysis");
-        if (!TextUtils.isEmpty(amp)) {
+        String analysis = getIntent().getStringExtra("analysis");
+        if (!TextUtils.isEmpty(analysis)) {
             try {
-                JSONObject jsonObject = new JSONObject(amp);
+                JSONObject jsonObject = new JSONObject(analysis);
                 UTrack.getInstance(getApplicationContext()).trackMsgClick(new UMessage(jsonObject));
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -355,11 +354,11 @@ public class IMActivity extends BaseActivity implements IMContract.View {
     }
 
     @Override
-    public void showToastView(final String s) {
+    public void showToastView(final String message) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                showToast(s);
+                showToast(message);
             }
         });
     }

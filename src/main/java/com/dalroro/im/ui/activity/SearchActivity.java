@@ -76,10 +76,9 @@ public class SearchActivity extends BaseActivity implements SearchContract.View,
 
     /**
      * Filled only by showLeftRegion; search and isSelectName read only this list, so until it
-     * arrives the only suggestion is the typed query itself. The field name List and the type
-     * java.util.List live in separate namespaces, so List<...> declarations still compile.
+     * arrives the only suggestion is the typed query itself.
      */
-    public List<CheckDestData> List = new ArrayList<>();
+    public List<CheckDestData> regions = new ArrayList<>();
 
     @Override
     public void initPresenter() {
@@ -111,8 +110,8 @@ public class SearchActivity extends BaseActivity implements SearchContract.View,
      */
     @Override
     public void showLeftRegion(List<CheckDestData> checkDestData) {
-        List.clear();
-        List.addAll(checkDestData);
+        regions.clear();
+        regions.addAll(checkDestData);
     }
 
     @Override
@@ -130,7 +129,6 @@ public class SearchActivity extends BaseActivity implements SearchContract.View,
         presenter.loadMoreData();
         // getSearchHistory must return at least one element, or get(0) throws. An empty first
         // entry means there is no history, and the panel is hidden.
-        String s = Arrays.asList(UserPrefs.getInstance(getApplicationContext()).getSearchHistory()).get(0);
         if (!(Arrays.asList(UserPrefs.getInstance(getApplicationContext()).getSearchHistory()).get(0)).equals("")) {
             rlhistory.setVisibility(View.VISIBLE);
             history.addAll(Arrays.asList(UserPrefs.getInstance(getApplicationContext()).getSearchHistory()));
@@ -289,18 +287,18 @@ public class SearchActivity extends BaseActivity implements SearchContract.View,
      * that runs. For example, "Ja" gives ["Ja", names whose en_name contains "Ja"].
      */
     private void search(String query) {
-        List<String> tempL = new ArrayList<String>();
-        Pattern p = Pattern.compile("[a-zA-Z]");
-        Matcher m = p.matcher(query);
-        if (m.find()) {
-            tempL.add(query);
-            for (CheckDestData temp : List) {
-                if (temp.getInfo().getEn_name().contains(query) && (!tempL.contains(temp.getInfo().getEn_name()))) {
-                    tempL.add(temp.getInfo().getName());
+        List<String> suggestions = new ArrayList<String>();
+        Pattern latin = Pattern.compile("[a-zA-Z]");
+        Matcher latinMatcher = latin.matcher(query);
+        if (latinMatcher.find()) {
+            suggestions.add(query);
+            for (CheckDestData region : regions) {
+                if (region.getInfo().getEn_name().contains(query) && (!suggestions.contains(region.getInfo().getEn_name()))) {
+                    suggestions.add(region.getInfo().getName());
                 }
-                for (DestinationDataEntity entity : temp.getData()) {
-                    if (entity.getEn_name().contains(query) && (!tempL.contains(entity.getEn_name()))) {
-                        tempL.add(entity.getName());
+                for (DestinationDataEntity entity : region.getData()) {
+                    if (entity.getEn_name().contains(query) && (!suggestions.contains(entity.getEn_name()))) {
+                        suggestions.add(entity.getName());
                     }
                 }
             }
@@ -308,14 +306,14 @@ public class SearchActivity extends BaseActivity implements SearchContract.View,
         Pattern chinese = Pattern.compile("[\u4e00-\u9fa5]");
         Matcher matcher = chinese.matcher(query);
         if (matcher.find()) {
-            tempL.add(query);
-            for (CheckDestData temp : List) {
-                if (temp.getInfo().getName().contains(query) && (!tempL.contains(temp.getInfo().getName()))) {
-                    tempL.add(temp.getInfo().getName());
+            suggestions.add(query);
+            for (CheckDestData region : regions) {
+                if (region.getInfo().getName().contains(query) && (!suggestions.contains(region.getInfo().getName()))) {
+                    suggestions.add(region.getInfo().getName());
                 }
-                for (DestinationDataEntity entity : temp.getData()) {
-                    if (entity.getName().contains(query) && (!tempL.contains(entity.getName()))) {
-                        tempL.add(entity.getName());
+                for (DestinationDataEntity entity : region.getData()) {
+                    if (entity.getName().contains(query) && (!suggestions.contains(entity.getName()))) {
+                        suggestions.add(entity.getName());
                     }
                 }
             }
@@ -324,7 +322,7 @@ public class SearchActivity extends BaseActivity implements SearchContract.View,
         // notifyDataSetChanged.
         mAdapter.setNotifyOnChange(false);
         mAdapter.clear();
-        mAdapter.addAll(new ArrayList<>(tempL));
+        mAdapter.addAll(new ArrayList<>(suggestions));
         mAdapter.setNotifyOnChange(true);
         mAdapter.notifyDataSetChanged();
         showProgressBar(false);
@@ -374,21 +372,21 @@ public class SearchActivity extends BaseActivity implements SearchContract.View,
 
     /**
      * Exact, case-sensitive match against every region name and every entry name. It returns false
-     * when List is empty.
+     * when regions is empty.
      */
     private Boolean isSelectName(String name) {
-        Boolean flag = false;
-        for (int i = 0; i < List.size(); i++) {
-            if (List.get(i).getInfo().getName().equals(name)) {
-                flag = true;
+        Boolean found = false;
+        for (int i = 0; i < regions.size(); i++) {
+            if (regions.get(i).getInfo().getName().equals(name)) {
+                found = true;
             }
-            for (int j = 0; j < List.get(i).getData().size(); j++) {
-                if (List.get(i).getData().get(j).getName().equals(name)) {
-                    flag = true;
+            for (int j = 0; j < regions.get(i).getData().size(); j++) {
+                if (regions.get(i).getData().get(j).getName().equals(name)) {
+                    found = true;
                 }
             }
         }
-        return flag;
+        return found;
     }
 
     /**
@@ -402,8 +400,8 @@ public class SearchActivity extends BaseActivity implements SearchContract.View,
 
         public SuggestionViewHolder(final View itemView) {
             super(itemView);
-            right = (ImageView) itemView.findViewById(R.id.icon_end);
-            text = (TextView) itemView.findViewById(R.id.text);
+            right = itemView.findViewById(R.id.icon_end);
+            text = itemView.findViewById(R.id.text);
             itemView.findViewById(R.id.text_container).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
