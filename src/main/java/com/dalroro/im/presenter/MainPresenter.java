@@ -58,9 +58,9 @@ public class MainPresenter implements MainContract.Presenter {
     }
 
     @Override
-    public void doAuth(String receivers, String createdAt, String finishedAt, String freq,
-                       String json, String lat,
-                       String text, String title, String totalCount) {
+    public void doAuth(String clientid, String systemversion, String systemname, String devicemodel,
+                       String country, String language,
+                       String timezone, String name, String appversion) {
         if (SupportVersion.lollipop()) {
             if (SupportVersion.O() && "huawei".equalsIgnoreCase(Build.MANUFACTURER)) {
                 //==============华为认证===================================
