@@ -120,7 +120,7 @@ public class MainPresenter implements MainContract.Presenter {
             @Override
             public void onConnect(AsyncHttpResponse response) {
                 super.onConnect(response);
-                mainView.notifyProgress(response, 0, (long) 100);
+                mainView.notifyProgress(response, 0, 100);
 
             }
 
