@@ -73,8 +73,7 @@ public class DestinationFragmentPresenter implements DestinationContract.Present
     private void loadDesthomeElite() {
         destView.showLoading();
         // A Realm result flowable emits again on every change to the table until it is disposed.
-        RealmResults<DesthomeElite> languages = Realm.getDefaultInstance().where(DesthomeElite.class).findAll();
-        languages.asFlowable()
+        Realm.getDefaultInstance().where(DesthomeElite.class).findAll().asFlowable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSubscriber<RealmResults<DesthomeElite>>() {
                     @Override
@@ -116,8 +115,7 @@ public class DestinationFragmentPresenter implements DestinationContract.Present
      * 本地存有热门目的地时调用
      */
     private void loadDesthomeTrip() {
-        RealmResults<DesthomeTrip> trips = Realm.getDefaultInstance().where(DesthomeTrip.class).findAll();
-        trips.asFlowable()
+        Realm.getDefaultInstance().where(DesthomeTrip.class).findAll().asFlowable()
                 .map(new Function<RealmResults<DesthomeTrip>, List<DesthomeTrip>>() {
                     @Override
                     public List<DesthomeTrip> apply(RealmResults<DesthomeTrip> tripRealmResults) throws Exception {

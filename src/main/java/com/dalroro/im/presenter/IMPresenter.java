@@ -455,9 +455,7 @@ public class IMPresenter implements IMContract.Presenter {
     @Override
     public void uploadImage(Uri uri, final String clientID, final String orderID, final String to) {
         IMView.showLoading();
-        String targetUrl = "https://im.chat-host.example:4432/upload";
-
-        final AsyncHttpPost post = new AsyncHttpPost(targetUrl);
+        final AsyncHttpPost post = new AsyncHttpPost("https://im.chat-host.example:4432/upload");
         final MultipartFormDataBody body = new MultipartFormDataBody();
 
 

@@ -163,8 +163,7 @@ public class MainPresenter implements MainContract.Presenter {
         builder.setOverrideDeadline(1000 * 60 * 2);
         //设置是否重启设备后执行该任务，需要权限
         builder.setPersisted(true);
-        int t = jobScheduler.schedule(builder.build());
-        if (t <= 0) {
+        if (jobScheduler.schedule(builder.build()) <= 0) {
             Log.e("GuardService", "JobScheduler start failed");
         }
     }

@@ -129,8 +129,7 @@ public class HuaweiPushReceiver extends PushReceiver {
                         .setContentIntent(PendingIntent.getActivities(context, 0, makeIntentStack(context, orderId, message), PendingIntent.FLAG_UPDATE_CURRENT))
                         .setAutoCancel(true);
             }
-            NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
-            notificationManagerCompat.notify(NOTIFICATION_ID, builder.build());
+            NotificationManagerCompat.from(context).notify(NOTIFICATION_ID, builder.build());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -202,8 +202,7 @@ public class GetuiIntentService extends GTIntentService {
                             .setAutoCancel(true);
                 }
                 builder.addAction(action);
-                NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(this);
-                notificationManagerCompat.notify(NOTIFICATION_ID, builder.build());
+                NotificationManagerCompat.from(this).notify(NOTIFICATION_ID, builder.build());
             } else {
                 Notification.MessagingStyle messagingStyle = new Notification
                         .MessagingStyle(getString(R.string.dalroro_op))
@@ -214,8 +213,7 @@ public class GetuiIntentService extends GTIntentService {
                         .addAction(action)
                         .setStyle(messagingStyle)
                         .build();
-                NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(this);
-                notificationManagerCompat.notify(NOTIFICATION_ID, notification);
+                NotificationManagerCompat.from(this).notify(NOTIFICATION_ID, notification);
             }
         } else if (!UserPrefs.getInstance(context).getPushContentTag().equals(message)) {
             showNotification(message, title, intent, orderId, context);

@@ -102,8 +102,7 @@ public class UmengPushService extends UmengMessageService {
                     if(!checkIsToday(serverPushTime, userPrefs.getGetuiTimeStamp())) {
                         // Waits 600000 ms (10 minutes) on the main looper so a late Getui arrival
                         // still counts before switching.
-                        Handler handler = new Handler(getMainLooper());
-                        handler.postDelayed(new Runnable() {
+                        new Handler(getMainLooper()).postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if(!checkIsToday(serverPushTime, userPrefs.getGetuiTimeStamp())) {
