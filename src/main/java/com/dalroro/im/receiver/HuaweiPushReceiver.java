@@ -139,7 +139,6 @@ public class HuaweiPushReceiver extends PushReceiver {
 
     @Override
     public void onEvent(Context context, Event event, Bundle extras) {
-        String pushMsg = "";
         if (Event.NOTIFICATION_OPENED.equals(event) || Event.NOTIFICATION_CLICK_BTN.equals(event)) {
             int notifyId = extras.getInt("pushNotifyId", 0);
             // getInt defaults to 0, so cancel runs only when the extras carry a non-zero notify
@@ -148,9 +147,6 @@ public class HuaweiPushReceiver extends PushReceiver {
                 NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                 notificationManager.cancel(notifyId);
             }
-
-            String content = extras.getString("pushMsg");
-            pushMsg = "收到通知附加消息:" + content;
         }
 
         // The superclass still receives every event after the local handling.
