@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.huawei.hms.support.api.push.PushReceiver;
+import com.dalroro.im.Constants;
 import com.dalroro.im.R;
 import com.dalroro.im.data.DataManager;
 import com.dalroro.im.ui.activity.IMActivity;
@@ -44,7 +45,7 @@ public class HuaweiPushReceiver extends PushReceiver {
         System.out.println("Token为:" + token);
         // A token always makes Huawei the active channel, overwriting any existing tag. The Getui
         // and Umeng callbacks claim the tag only when none is set.
-        UserPrefs.getInstance(context).setPushTag("PUSH_TYPE_HUAWEI_V1");
+        UserPrefs.getInstance(context).setPushTag(Constants.PUSH_TYPE_HUAWEI_V1);
         DataManager.getInstance(context).registerAndroid(context, token, "huawei_v1");
     }
 

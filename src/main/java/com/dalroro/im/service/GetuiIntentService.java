@@ -21,6 +21,7 @@ import com.igexin.sdk.PushManager;
 import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
+import com.dalroro.im.Constants;
 import com.dalroro.im.R;
 import com.dalroro.im.data.DataManager;
 import com.dalroro.im.ui.activity.IMActivity;
@@ -57,11 +58,11 @@ public class GetuiIntentService extends GTIntentService {
         // An existing tag is left alone, and the id is registered only when Getui already owns it.
         // With no tag set, Getui claims the channel and registers.
         if (!TextUtils.isEmpty(UserPrefs.getInstance(getApplicationContext()).getPushTag())) {
-            if(UserPrefs.getInstance(getApplicationContext()).getPushTag().equals("PUSH_TYPE_GETUI")){
+            if(UserPrefs.getInstance(getApplicationContext()).getPushTag().equals(Constants.PUSH_TYPE_GETUI)){
                 DataManager.getInstance(getApplicationContext()).registerAndroid(getApplicationContext(), clientid, "getui");
             }
         }else {
-            UserPrefs.getInstance(getApplicationContext()).setPushTag("PUSH_TYPE_GETUI");
+            UserPrefs.getInstance(getApplicationContext()).setPushTag(Constants.PUSH_TYPE_GETUI);
             DataManager.getInstance(getApplicationContext()).registerAndroid(getApplicationContext(), clientid, "getui");
         }
         // The client id is stored on every path so that the later fallback at the test branch can
@@ -126,8 +127,8 @@ public class GetuiIntentService extends GTIntentService {
                                     // today and is the active tag. Any other tag is left
                                     // untouched.
                                     if (!checkIsToday(pushTime, userPrefs.getUmengTimeStamp())) {
-                                        if (userPrefs.getPushTag().equals("PUSH_TYPE_UMENG")) {
-                                            userPrefs.setPushTag("PUSH_TYPE_GETUI");
+                                        if (userPrefs.getPushTag().equals(Constants.PUSH_TYPE_UMENG)) {
+                                            userPrefs.setPushTag(Constants.PUSH_TYPE_GETUI);
                                             DataManager.getInstance(getApplicationContext()).registerAndroid(getApplicationContext(), userPrefs.getGetuiClientId(), "getui");
                                         }
                                     }
@@ -320,11 +321,11 @@ public class GetuiIntentService extends GTIntentService {
                 Log.i("devicetocken", s);
                 UserPrefs.getInstance(getApplicationContext()).setUmengClientId(s);
                 if(!TextUtils.isEmpty(UserPrefs.getInstance(getApplicationContext()).getPushTag())){
-                    if(UserPrefs.getInstance(getApplicationContext()).getPushTag().equals("PUSH_TYPE_UMENG")){
+                    if(UserPrefs.getInstance(getApplicationContext()).getPushTag().equals(Constants.PUSH_TYPE_UMENG)){
                         DataManager.getInstance(getApplicationContext()).registerAndroid(getApplicationContext(),s,"umeng");
                     }
                 }else{
-                    UserPrefs.getInstance(getApplicationContext()).setPushTag("PUSH_TYPE_UMENG");
+                    UserPrefs.getInstance(getApplicationContext()).setPushTag(Constants.PUSH_TYPE_UMENG);
                     DataManager.getInstance(getApplicationContext()).registerAndroid(getApplicationContext(),s,"umeng");
                 }
             }

@@ -16,6 +16,7 @@ import android.util.Log;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
+import com.dalroro.im.Constants;
 import com.dalroro.im.R;
 import com.dalroro.im.data.DataManager;
 import com.dalroro.im.ui.activity.IMActivity;
@@ -108,8 +109,8 @@ public class UmengPushService extends UmengMessageService {
                                 if(!checkIsToday(serverPushTime, userPrefs.getGetuiTimeStamp())) {
                                     // Switches only when the current tag is Getui, then registers
                                     // the device again with the Umeng client id.
-                                    if(userPrefs.getPushTag().equals("PUSH_TYPE_GETUI")) {
-                                        userPrefs.setPushTag("PUSH_TYPE_UMENG");
+                                    if(userPrefs.getPushTag().equals(Constants.PUSH_TYPE_GETUI)) {
+                                        userPrefs.setPushTag(Constants.PUSH_TYPE_UMENG);
                                         DataManager.getInstance(getApplicationContext()).registerAndroid(getApplicationContext(), userPrefs.getUmengClientId(), "umeng");
                                     }
                                 }
