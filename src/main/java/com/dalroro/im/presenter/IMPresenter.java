@@ -11,6 +11,7 @@ import com.koushikdutta.async.http.AsyncHttpPost;
 import com.koushikdutta.async.http.AsyncHttpResponse;
 import com.koushikdutta.async.http.body.MultipartFormDataBody;
 import com.dalroro.im.App;
+import com.dalroro.im.Constants;
 import com.dalroro.im.R;
 import com.dalroro.im.bus.RxBus;
 import com.dalroro.im.data.DataManager;
@@ -172,7 +173,7 @@ public class IMPresenter implements IMContract.Presenter {
                 Message message = wrapMessage(imModel);
                 // Image messages go into picList as well; every message, image or not, also goes
                 // into msgList.
-                if (imModel.getMsgtype().equals("3"))
+                if (imModel.getMsgtype().equals(Constants.MSG_TYPE_IMAGE))
                     picList.add(message);
 
                 msgList.add(message);
@@ -217,7 +218,7 @@ public class IMPresenter implements IMContract.Presenter {
             @Override
             public void onNext(IMModel imModel) {
                 Message message = wrapMessage(imModel);
-                if (imModel.getMsgtype().equals("3"))
+                if (imModel.getMsgtype().equals(Constants.MSG_TYPE_IMAGE))
                     picList.add(message);
                 msgList.add(message);
             }
@@ -248,7 +249,7 @@ public class IMPresenter implements IMContract.Presenter {
         // Only msgtype "3" becomes a media message; every other type is shown as text. A non-empty
         // createtime wins over the stored timestamp, and fromtype "1" is the external user while
         // anything else is local.
-        if (model.getMsgtype().equals("3")) {
+        if (model.getMsgtype().equals(Constants.MSG_TYPE_IMAGE)) {
             MediaMessage mediaMessage = new MediaMessage();
             imMessage = mediaMessage;
             String imgPath = model.getMessage();
@@ -344,7 +345,7 @@ public class IMPresenter implements IMContract.Presenter {
             source = MessageSource.LOCAL_USER;
         }
         // Unlike wrapMessage, only types "2" and "3" are shown; any other msgtype is dropped.
-        if (model.getMsgtype().equals("2")) {
+        if (model.getMsgtype().equals(Constants.MSG_TYPE_TEXT)) {
             TextMessage textMessage = new TextMessage();
             textMessage.setText(model.getMessage());
             textMessage.setUserId(model.getFrom());
@@ -356,7 +357,7 @@ public class IMPresenter implements IMContract.Presenter {
             textMessage.setSource(source);
 
             IMView.addMessage(textMessage);
-        } else if (model.getMsgtype().equals("3")) {
+        } else if (model.getMsgtype().equals(Constants.MSG_TYPE_IMAGE)) {
             MediaMessage mediaMessage = new MediaMessage();
             String imgPath = model.getMessage();
             mediaMessage.setUrl("https://im.chat-host.example:4432/" + (imgPath.startsWith("/") ? imgPath.substring(1) : imgPath));
@@ -387,7 +388,7 @@ public class IMPresenter implements IMContract.Presenter {
         imModel.setFrom(fromID);
         imModel.setTotype("1");
         imModel.setTo(toID);
-        imModel.setMsgtype("3");
+        imModel.setMsgtype(Constants.MSG_TYPE_IMAGE);
         imModel.setSource("3");
         imModel.setTimestamp(currentTime);
 
@@ -413,7 +414,7 @@ public class IMPresenter implements IMContract.Presenter {
         imModel.setFrom(fromID);
         imModel.setTotype("1");
         imModel.setTo(toID);
-        imModel.setMsgtype("2");
+        imModel.setMsgtype(Constants.MSG_TYPE_TEXT);
         imModel.setSource("3");
         imModel.setIssystem("0");
         imModel.setSystemtype("0");
@@ -439,7 +440,7 @@ public class IMPresenter implements IMContract.Presenter {
         imModel.setFrom(fromID);
         imModel.setTotype("1");
         imModel.setTo(toID);
-        imModel.setMsgtype("2");
+        imModel.setMsgtype(Constants.MSG_TYPE_TEXT);
         imModel.setSource("3");
         imModel.setIssystem("0");
         imModel.setSystemtype("0");

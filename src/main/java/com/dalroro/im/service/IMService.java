@@ -26,6 +26,7 @@ import com.koushikdutta.async.callback.DataCallback;
 import com.koushikdutta.async.http.AsyncHttpClient;
 import com.koushikdutta.async.http.WebSocket;
 import com.dalroro.im.App;
+import com.dalroro.im.Constants;
 import com.dalroro.im.R;
 import com.dalroro.im.bus.RxBus;
 import com.dalroro.im.data.IMModel;
@@ -296,7 +297,7 @@ public class IMService extends Service {
                             wroteIMModel(imModel, true);
                             cancelAllNotifications();
                             // For msgtype "3" a fixed text is shown instead of the message body.
-                            if (imModel.getMsgtype().equals("3")) {
+                            if (imModel.getMsgtype().equals(Constants.MSG_TYPE_IMAGE)) {
                                 showNotification("你有一条新消息", imModel.getOrderid(), imModel.getFrom());
                             } else {
                                 showNotification(imModel.getMessage(), imModel.getOrderid(), imModel.getFrom());
@@ -403,7 +404,7 @@ public class IMService extends Service {
                         } else {
                             wroteIMModel(imModel, true);
                             cancelAllNotifications();
-                            if (imModel.getMsgtype().equals("3")) {
+                            if (imModel.getMsgtype().equals(Constants.MSG_TYPE_IMAGE)) {
                                 showNotification("你有一条新消息", imModel.getOrderid(), imModel.getFrom());
                             } else {
                                 showNotification(imModel.getMessage(), imModel.getOrderid(), imModel.getFrom());
