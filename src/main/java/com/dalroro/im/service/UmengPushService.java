@@ -163,14 +163,14 @@ public class UmengPushService extends UmengMessageService {
             // builder below.
             if (SupportVersion.O()) {
                 NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                NotificationChannel mChannel = new NotificationChannel("channel_id", "channel_name", NotificationManager.IMPORTANCE_HIGH);
+                NotificationChannel channel = new NotificationChannel("channel_id", "channel_name", NotificationManager.IMPORTANCE_HIGH);
                 if (notificationManager != null) {
-                    notificationManager.createNotificationChannel(mChannel);
+                    notificationManager.createNotificationChannel(channel);
                 }
-                Notification.Builder mBuilder = new Notification.Builder(this, "channel_id");
+                Notification.Builder builder = new Notification.Builder(this, "channel_id");
                 if (ActivityUtils.isAppOnForeground(getApplicationContext())) {
                     PendingIntent replyIntent = PendingIntent.getActivity(this, 0, intentFinal, PendingIntent.FLAG_UPDATE_CURRENT);
-                    mBuilder
+                    builder
                             .setSmallIcon(R.mipmap.ic_launcher)
                             .setWhen(System.currentTimeMillis())
                             .setLargeIcon(BitmapFactory.decodeResource(this.getResources(),
@@ -181,7 +181,7 @@ public class UmengPushService extends UmengMessageService {
                             .setAutoCancel(true);
                 } else {
                     PendingIntent replyIntent = PendingIntent.getActivities(context, 0, makeIntentStack(orderIdFinal, message), PendingIntent.FLAG_UPDATE_CURRENT);
-                    mBuilder
+                    builder
                             .setSmallIcon(R.mipmap.ic_launcher)
                             .setWhen(System.currentTimeMillis())
                             .setLargeIcon(BitmapFactory.decodeResource(this.getResources(),
@@ -191,10 +191,10 @@ public class UmengPushService extends UmengMessageService {
                             .setContentIntent(replyIntent)
                             .setAutoCancel(true);
                 }
-                mBuilder.addAction(action);
+                builder.addAction(action);
                 // Every path uses NOTIFICATION_ID, so each push replaces the previous notification
                 // instead of stacking.
-                NotificationManagerCompat.from(this).notify(NOTIFICATION_ID, mBuilder.build());
+                NotificationManagerCompat.from(this).notify(NOTIFICATION_ID, builder.build());
             } else {
                 // Below O the "text" field is shown as a message, together with the inline reply
                 // action.
@@ -234,7 +234,7 @@ public class UmengPushService extends UmengMessageService {
     /**
      * The first argument becomes the content text. The title is always the app string.
      */
-    private void showNotification(String message, String showText, Intent activityIntent, String orderIdFinal, String tip) {
+    private void showNotification(String message, String title, Intent activityIntent, String orderId, String tip) {
 
         if (mNotifyMgr == null) {
             mNotifyMgr = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
@@ -243,7 +243,7 @@ public class UmengPushService extends UmengMessageService {
             mNotifyMgr.createNotificationChannel(new NotificationChannel("channel_id", "channel_name", NotificationManager.IMPORTANCE_HIGH));
         }
         // Vibration: 0 ms delay, 100 ms on, 200 ms off, 300 ms on.
-        long[] patter = {0, 100, 200, 300}; // 震动周期
+        long[] pattern = {0, 100, 200, 300}; // 震动周期
         PendingIntent resultPendingIntent;
         if (ActivityUtils.isAppOnForeground(getApplicationContext())) {
             // FLAG_CANCEL_CURRENT with request code 0 invalidates the PendingIntent issued
@@ -252,17 +252,17 @@ public class UmengPushService extends UmengMessageService {
             mBuilder = new NotificationCompat.Builder(this, "channel_id")
                     .setSmallIcon(R.mipmap.ic_launcher)
                     .setContentTitle(getString(R.string.dalroro_op))
-                    .setVibrate(patter)
+                    .setVibrate(pattern)
                     .setContentText(message)
                     .setContentIntent(resultPendingIntent)
                     .setOngoing(true)
                     .setAutoCancel(true);
         } else {
-            resultPendingIntent = PendingIntent.getActivities(this, 0, makeIntentStack(orderIdFinal, tip), PendingIntent.FLAG_CANCEL_CURRENT);
+            resultPendingIntent = PendingIntent.getActivities(this, 0, makeIntentStack(orderId, tip), PendingIntent.FLAG_CANCEL_CURRENT);
             mBuilder = new NotificationCompat.Builder(this, "channel_id")
                     .setSmallIcon(R.mipmap.ic_launcher)
                     .setContentTitle(getString(R.string.dalroro_op))
-                    .setVibrate(patter)
+                    .setVibrate(pattern)
                     .setContentText(message)
                     .setContentIntent(resultPendingIntent)
                     .setOngoing(true)
@@ -275,9 +275,9 @@ public class UmengPushService extends UmengMessageService {
      * A null or empty order id yields MainActivity alone. Otherwise IMActivity is stacked on top
      * of MainActivity, and makeRestartActivityTask clears the task first.
      */
-    Intent[] makeIntentStack(String orderIdFinal, String tip) {
+    Intent[] makeIntentStack(String orderId, String tip) {
         Intent[] intents;
-        if (orderIdFinal == null || orderIdFinal.equals("")) {
+        if (orderId == null || orderId.equals("")) {
             intents = new Intent[1];
             intents[0] = Intent.makeRestartActivityTask(new ComponentName(this, MainActivity.class));
         } else {
@@ -287,7 +287,7 @@ public class UmengPushService extends UmengMessageService {
             intents[1].addCategory(Intent.CATEGORY_LAUNCHER);
             intents[1].setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             intents[1].putExtra("analysis", tip);
-            intents[1].putExtra("order_id", orderIdFinal);
+            intents[1].putExtra("order_id", orderId);
         }
 
         return intents;
