@@ -312,30 +312,30 @@ public class GetuiIntentService extends GTIntentService {
     }
 
     private void initUmengPush(){
-        PushAgent mPushAgent = PushAgent.getInstance(getApplicationContext());
+        PushAgent pushAgent = PushAgent.getInstance(getApplicationContext());
         // Mirrors onReceiveClientId. The Umeng id is always stored, but it is registered only when
         // Umeng already owns the tag or no tag is set yet, in which case Umeng claims it.
-        mPushAgent.register(new IUmengRegisterCallback() {
+        pushAgent.register(new IUmengRegisterCallback() {
             @Override
-            public void onSuccess(String s) {
-                Log.i("devicetocken", s);
-                UserPrefs.getInstance(getApplicationContext()).setUmengClientId(s);
+            public void onSuccess(String deviceToken) {
+                Log.i("devicetocken", deviceToken);
+                UserPrefs.getInstance(getApplicationContext()).setUmengClientId(deviceToken);
                 if(!TextUtils.isEmpty(UserPrefs.getInstance(getApplicationContext()).getPushTag())){
                     if(UserPrefs.getInstance(getApplicationContext()).getPushTag().equals(Constants.PUSH_TYPE_UMENG)){
-                        DataManager.getInstance(getApplicationContext()).registerAndroid(getApplicationContext(),s,"umeng");
+                        DataManager.getInstance(getApplicationContext()).registerAndroid(getApplicationContext(),deviceToken,"umeng");
                     }
                 }else{
                     UserPrefs.getInstance(getApplicationContext()).setPushTag(Constants.PUSH_TYPE_UMENG);
-                    DataManager.getInstance(getApplicationContext()).registerAndroid(getApplicationContext(),s,"umeng");
+                    DataManager.getInstance(getApplicationContext()).registerAndroid(getApplicationContext(),deviceToken,"umeng");
                 }
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                Log.i("devicetocken", "失败" + s + "\n" + s1);
+            public void onFailure(String code, String description) {
+                Log.i("devicetocken", "失败" + code + "\n" + description);
             }
         });
-        mPushAgent.setPushIntentServiceClass(UmengPushService.class);
+        pushAgent.setPushIntentServiceClass(UmengPushService.class);
     }
 
     @Override
