@@ -52,8 +52,8 @@ public class HuaweiPushReceiver extends PushReceiver {
     @Override
     public void onPushState(Context context, boolean pushState) {
         try {
-            String CurrentState = pushState ? "已连接" : "未连接";
-            String content = "查询push通道状态： " + CurrentState;
+            String currentState = pushState ? "已连接" : "未连接";
+            String content = "查询push通道状态： " + currentState;
             System.out.println("Token为:" + content);
         } catch (Exception e) {
             e.printStackTrace();
