@@ -56,9 +56,9 @@ public class MoreDeserveTravelPresenter implements MoreDeserveTravelContract.Pre
         Observable<DesthomeTag> desthomeTag = dataManager.getDesthomeTag(orderType);
         Observable.zip(desthomeSearch, desthomeTag, new BiFunction<DesthomeSearch, DesthomeTag, DesthomeTag>() {
             @Override
-            public DesthomeTag apply(@NonNull DesthomeSearch deserveTravel, @NonNull DesthomeTag desthomeTag1) throws Exception {
-                view.showData(deserveTravel.getMatch_result(), desthomeTag1);
-                return desthomeTag1;
+            public DesthomeTag apply(@NonNull DesthomeSearch deserveTravel, @NonNull DesthomeTag tags) throws Exception {
+                view.showData(deserveTravel.getMatch_result(), tags);
+                return tags;
             }
         })
                 .subscribe(new Observer<DesthomeTag>() {
@@ -195,10 +195,10 @@ public class MoreDeserveTravelPresenter implements MoreDeserveTravelContract.Pre
 
                     @Override
                     public void onNext(PicCountry value) {
-                        List<String> cList = new ArrayList<>(value.getMatch_result().size());
+                        List<String> countryNames = new ArrayList<>(value.getMatch_result().size());
                         for (PicCountryInterface country : value.getMatch_result())
-                            cList.add(country.getName());
-                        view.showSecondDestnation(cList, destnation, which);
+                            countryNames.add(country.getName());
+                        view.showSecondDestnation(countryNames, destnation, which);
                     }
 
                     @Override
