@@ -92,10 +92,10 @@ public class HomePresenter implements HomeContract.Presenter {
                         }
 
                         @Override
-                        public void onNext(String s) {
+                        public void onNext(String message) {
                             // An empty string marks success, so only real messages are shown.
-                            if (s != null && !s.equals("")) {
-                                homeView.showToastView(s);
+                            if (message != null && !message.equals("")) {
+                                homeView.showToastView(message);
                             }
                         }
 
@@ -194,9 +194,9 @@ public class HomePresenter implements HomeContract.Presenter {
                         }
 
                         @Override
-                        public void onNext(@NonNull String s) {
-                            if (s != null && !s.equals("")) {
-                                homeView.showToastView(s);
+                        public void onNext(@NonNull String message) {
+                            if (message != null && !message.equals("")) {
+                                homeView.showToastView(message);
                             }
                         }
 
