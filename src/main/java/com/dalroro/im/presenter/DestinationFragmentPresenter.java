@@ -77,8 +77,8 @@ public class DestinationFragmentPresenter implements DestinationContract.Present
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSubscriber<RealmResults<DesthomeElite>>() {
                     @Override
-                    public void onNext(RealmResults<DesthomeElite> t) {
-                        if (t.isEmpty()) {
+                    public void onNext(RealmResults<DesthomeElite> elites) {
+                        if (elites.isEmpty()) {
                             // Nothing stored: this subscriber stops listening and the load ends.
                             dispose();
                             destView.hideLoading();
@@ -87,7 +87,7 @@ public class DestinationFragmentPresenter implements DestinationContract.Present
                             // Only the first stored DesthomeElite is used. Dest entries come
                             // first, then show entries, and the two sizes mark the split. With 4
                             // dest and 6 show, indexes are 0-3 and 4-9.
-                            DesthomeElite desthomeElite = t.get(0);
+                            DesthomeElite desthomeElite = elites.get(0);
                             List<DesthomeInterface> showList = new ArrayList<DesthomeInterface>(desthomeElite.getDest().size() + desthomeElite.getShow().size());
                             showList.addAll(desthomeElite.getDest());
                             showList.addAll(desthomeElite.getShow());
@@ -139,10 +139,10 @@ public class DestinationFragmentPresenter implements DestinationContract.Present
                     }
 
                     @Override
-                    public void onNext(List<DesthomeTrip> t) {
+                    public void onNext(List<DesthomeTrip> trips) {
                         // Empty stored trips are not passed to the view.
-                        if (!t.isEmpty()) {
-                            destView.showDesthomeTrip(t);
+                        if (!trips.isEmpty()) {
+                            destView.showDesthomeTrip(trips);
                         }
                         // The Realm flowable never completes: this subscriber stops listening here.
                         dispose();
