@@ -592,7 +592,7 @@ public class IMPresenter implements IMContract.Presenter {
     }
 
 
-    private void startUpload(MultipartFormDataBody body, AsyncHttpPost post, File file, final String ClientID, final String orderID, final String to) {
+    private void startUpload(MultipartFormDataBody body, AsyncHttpPost post, File file, final String clientID, final String orderID, final String to) {
 
 
         body.addFilePart("image", file);
@@ -619,7 +619,7 @@ public class IMPresenter implements IMContract.Presenter {
 
                     // On success the server's file path is sent as an image message.
                     if (uploadFile.getStatus().equals("ok"))
-                        sendUploadMessage(uploadFile.getFilepath(), ClientID, orderID, to);
+                        sendUploadMessage(uploadFile.getFilepath(), clientID, orderID, to);
                     else
                         IMView.showToastView(mContext.getString(R.string.upload_filed));
                 } else {
