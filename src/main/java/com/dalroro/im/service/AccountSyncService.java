@@ -17,12 +17,12 @@ import android.os.IBinder;
 public class AccountSyncService extends Service {
 
     private static final Object sSyncAdapterLock = new Object();
-    private AccountSyncAdapter sAccountSyncAdapter = null;
+    private AccountSyncAdapter accountSyncAdapter = null;
 
     @Override
     public IBinder onBind(Intent intent) {
         // Depends on onCreate having built the adapter. The system calls onCreate before onBind.
-        return sAccountSyncAdapter.getSyncAdapterBinder();
+        return accountSyncAdapter.getSyncAdapterBinder();
     }
 
     @Override
@@ -31,8 +31,8 @@ public class AccountSyncService extends Service {
         synchronized (sSyncAdapterLock) {
             // The adapter is created at most once per service instance and gets the application
             // context.
-            if (sAccountSyncAdapter == null) {
-                sAccountSyncAdapter = new AccountSyncAdapter(this.getApplicationContext(),true);
+            if (accountSyncAdapter == null) {
+                accountSyncAdapter = new AccountSyncAdapter(this.getApplicationContext(),true);
             }
         }
     }
