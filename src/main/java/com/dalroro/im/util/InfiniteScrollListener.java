@@ -18,10 +18,10 @@ public abstract class InfiniteScrollListener extends RecyclerView.OnScrollListen
     public InfiniteScrollListener(LinearLayoutManager layoutManager) {
         this.layoutManager = layoutManager;
     }
-    public InfiniteScrollListener(LinearLayoutManager layoutManager, int VISIBLE_THRESHOLD) {
+    public InfiniteScrollListener(LinearLayoutManager layoutManager, int visibleThreshold) {
         this.layoutManager = layoutManager;
         // Writes the static field, so the value changes for every listener instance.
-        InfiniteScrollListener.VISIBLE_THRESHOLD = VISIBLE_THRESHOLD;
+        InfiniteScrollListener.VISIBLE_THRESHOLD = visibleThreshold;
     }
     public InfiniteScrollListener(LinearLayoutManager layoutManager, AppBarLayout appBarLayout) {
         this.layoutManager = layoutManager;
