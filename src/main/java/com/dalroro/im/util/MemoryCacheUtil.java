@@ -13,9 +13,9 @@ public class MemoryCacheUtil {
         final long memory = Runtime.getRuntime().maxMemory();
         // The capacity is an eighth of max heap in entries of up to 64 KiB, so a 256 MiB heap
         // gives 512.
-        int maxMemory = (int) (memory / 8 / (64 * 1024));
+        int cacheSize = (int) (memory / 8 / (64 * 1024));
 
-        mLruCache = new LruCache<String, Object>(maxMemory) {
+        mLruCache = new LruCache<String, Object>(cacheSize) {
             /**
              * 计算每个Entry大小
              */
@@ -36,12 +36,12 @@ public class MemoryCacheUtil {
         };
     }
 
-    public static void setMemoryCache(String date, Object values) {
+    public static void setMemoryCache(String key, Object value) {
         // LruCache rejects null keys and values with a NullPointerException.
-        mLruCache.put(date, values);
+        mLruCache.put(key, value);
     }
 
-    public static Object getMemoryCache(String date) {
-        return mLruCache.get(date);
+    public static Object getMemoryCache(String key) {
+        return mLruCache.get(key);
     }
 }
