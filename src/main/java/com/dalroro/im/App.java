@@ -149,7 +149,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
     // 9.0 以上 使用系统反射开关
     private void disableAPIDialog() {
         // Below API 28 the field does not exist, so it returns before any reflection.
-        if (Build.VERSION.SDK_INT < 28) return;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) return;
         try {
             Class clazz = Class.forName("android.app.ActivityThread");
             Method currentActivityThread = clazz.getDeclaredMethod("currentActivityThread");
