@@ -96,11 +96,11 @@ public class MainPresenter implements MainContract.Presenter {
                 }
                 try {
                     if (result.has("data")) {
-                        JSONObject newJSONObject = result.optJSONObject("data");
+                        JSONObject data = result.optJSONObject("data");
                         if (NetWorkUtil.isWifiConnected(mContext)) {
-                            if (result.getBoolean("status") && Utils.getVersionCode(mContext) < newJSONObject.getInt("versionCode")) {
+                            if (result.getBoolean("status") && Utils.getVersionCode(mContext) < data.getInt("versionCode")) {
                                 apkUrl = result.optJSONObject("data").getString("uri");
-                                mainView.showUpdateDialog(newJSONObject.getString("versionName"), newJSONObject.getString("note"), newJSONObject.getInt("versionCode"));
+                                mainView.showUpdateDialog(data.getString("versionName"), data.getString("note"), data.getInt("versionCode"));
                             }
                         }
                     }
