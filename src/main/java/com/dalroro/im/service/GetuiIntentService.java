@@ -223,12 +223,12 @@ public class GetuiIntentService extends GTIntentService {
     }
 
     /**
-     * Formats nowTime in the default time zone and compares the strings exactly. A stored
+     * Formats timeStamp in the default time zone and compares the strings exactly. A stored
      * timestamp of 0 formats to the epoch's day, so it matches only a date string naming that day.
      */
-    private boolean checkIsToday(String strDate, long nowTime) {
+    private boolean checkIsToday(String strDate, long timeStamp) {
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(nowTime);
+        calendar.setTimeInMillis(timeStamp);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         String date = simpleDateFormat.format(calendar.getTime());
         if (strDate.equals(date)) {
