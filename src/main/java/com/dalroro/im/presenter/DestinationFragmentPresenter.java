@@ -73,13 +73,12 @@ public class DestinationFragmentPresenter implements DestinationContract.Present
     private void loadDesthomeElite() {
         destView.showLoading();
         // A Realm result flowable emits again on every change to the table until it is disposed.
-        RealmResults<DesthomeElite> languages = Realm.getDefaultInstance().where(DesthomeElite.class).findAll();
-        languages.asFlowable()
+        Realm.getDefaultInstance().where(DesthomeElite.class).findAll().asFlowable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSubscriber<RealmResults<DesthomeElite>>() {
                     @Override
-                    public void onNext(RealmResults<DesthomeElite> t) {
-                        if (t.isEmpty()) {
+                    public void onNext(RealmResults<DesthomeElite> elites) {
+                        if (elites.isEmpty()) {
                             // Nothing stored: this subscriber stops listening and the load ends.
                             dispose();
                             destView.hideLoading();
@@ -88,7 +87,7 @@ public class DestinationFragmentPresenter implements DestinationContract.Present
                             // Only the first stored DesthomeElite is used. Dest entries come
                             // first, then show entries, and the two sizes mark the split. With 4
                             // dest and 6 show, indexes are 0-3 and 4-9.
-                            DesthomeElite desthomeElite = t.get(0);
+                            DesthomeElite desthomeElite = elites.get(0);
                             List<DesthomeInterface> showList = new ArrayList<DesthomeInterface>(desthomeElite.getDest().size() + desthomeElite.getShow().size());
                             showList.addAll(desthomeElite.getDest());
                             showList.addAll(desthomeElite.getShow());
@@ -116,8 +115,7 @@ public class DestinationFragmentPresenter implements DestinationContract.Present
      * 本地存有热门目的地时调用
      */
     private void loadDesthomeTrip() {
-        RealmResults<DesthomeTrip> trips = Realm.getDefaultInstance().where(DesthomeTrip.class).findAll();
-        trips.asFlowable()
+        Realm.getDefaultInstance().where(DesthomeTrip.class).findAll().asFlowable()
                 .map(new Function<RealmResults<DesthomeTrip>, List<DesthomeTrip>>() {
                     @Override
                     public List<DesthomeTrip> apply(RealmResults<DesthomeTrip> tripRealmResults) throws Exception {
@@ -141,10 +139,10 @@ public class DestinationFragmentPresenter implements DestinationContract.Present
                     }
 
                     @Override
-                    public void onNext(List<DesthomeTrip> t) {
+                    public void onNext(List<DesthomeTrip> trips) {
                         // Empty stored trips are not passed to the view.
-                        if (!t.isEmpty()) {
-                            destView.showDesthomeTrip(t);
+                        if (!trips.isEmpty()) {
+                            destView.showDesthomeTrip(trips);
                         }
                         // The Realm flowable never completes: this subscriber stops listening here.
                         dispose();

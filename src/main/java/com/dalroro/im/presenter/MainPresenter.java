@@ -58,9 +58,9 @@ public class MainPresenter implements MainContract.Presenter {
     }
 
     @Override
-    public void doAuth(String receivers, String createdAt, String finishedAt, String freq,
-                       String json, String lat,
-                       String text, String title, String totalCount) {
+    public void doAuth(String clientid, String systemversion, String systemname, String devicemodel,
+                       String country, String language,
+                       String timezone, String name, String appversion) {
         if (SupportVersion.lollipop()) {
             if (SupportVersion.O() && "huawei".equalsIgnoreCase(Build.MANUFACTURER)) {
                 //==============华为认证===================================
@@ -96,11 +96,11 @@ public class MainPresenter implements MainContract.Presenter {
                 }
                 try {
                     if (result.has("data")) {
-                        JSONObject newJSONObject = result.optJSONObject("data");
+                        JSONObject data = result.optJSONObject("data");
                         if (NetWorkUtil.isWifiConnected(mContext)) {
-                            if (result.getBoolean("status") && Utils.getVersionCode(mContext) < newJSONObject.getInt("versionCode")) {
+                            if (result.getBoolean("status") && Utils.getVersionCode(mContext) < data.getInt("versionCode")) {
                                 apkUrl = result.optJSONObject("data").getString("uri");
-                                mainView.showUpdateDialog(newJSONObject.getString("versionName"), newJSONObject.getString("note"), newJSONObject.getInt("versionCode"));
+                                mainView.showUpdateDialog(data.getString("versionName"), data.getString("note"), data.getInt("versionCode"));
                             }
                         }
                     }
@@ -120,7 +120,7 @@ public class MainPresenter implements MainContract.Presenter {
             @Override
             public void onConnect(AsyncHttpResponse response) {
                 super.onConnect(response);
-                mainView.notifyProgress(response, 0, (long) 100);
+                mainView.notifyProgress(response, 0, 100);
 
             }
 
@@ -163,8 +163,7 @@ public class MainPresenter implements MainContract.Presenter {
         builder.setOverrideDeadline(1000 * 60 * 2);
         //设置是否重启设备后执行该任务，需要权限
         builder.setPersisted(true);
-        int t = jobScheduler.schedule(builder.build());
-        if (t <= 0) {
+        if (jobScheduler.schedule(builder.build()) <= 0) {
             Log.e("GuardService", "JobScheduler start failed");
         }
     }

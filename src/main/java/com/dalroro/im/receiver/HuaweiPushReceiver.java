@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.huawei.hms.support.api.push.PushReceiver;
+import com.dalroro.im.Constants;
 import com.dalroro.im.R;
 import com.dalroro.im.data.DataManager;
 import com.dalroro.im.ui.activity.IMActivity;
@@ -44,15 +45,15 @@ public class HuaweiPushReceiver extends PushReceiver {
         System.out.println("Token为:" + token);
         // A token always makes Huawei the active channel, overwriting any existing tag. The Getui
         // and Umeng callbacks claim the tag only when none is set.
-        UserPrefs.getInstance(context).setPushTag("PUSH_TYPE_HUAWEI_V1");
+        UserPrefs.getInstance(context).setPushTag(Constants.PUSH_TYPE_HUAWEI_V1);
         DataManager.getInstance(context).registerAndroid(context, token, "huawei_v1");
     }
 
     @Override
     public void onPushState(Context context, boolean pushState) {
         try {
-            String CurrentState = pushState ? "已连接" : "未连接";
-            String content = "查询push通道状态： " + CurrentState;
+            String currentState = pushState ? "已连接" : "未连接";
+            String content = "查询push通道状态： " + currentState;
             System.out.println("Token为:" + content);
         } catch (Exception e) {
             e.printStackTrace();
@@ -129,8 +130,7 @@ public class HuaweiPushReceiver extends PushReceiver {
                         .setContentIntent(PendingIntent.getActivities(context, 0, makeIntentStack(context, orderId, message), PendingIntent.FLAG_UPDATE_CURRENT))
                         .setAutoCancel(true);
             }
-            NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
-            notificationManagerCompat.notify(NOTIFICATION_ID, builder.build());
+            NotificationManagerCompat.from(context).notify(NOTIFICATION_ID, builder.build());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -140,7 +140,6 @@ public class HuaweiPushReceiver extends PushReceiver {
 
     @Override
     public void onEvent(Context context, Event event, Bundle extras) {
-        String pushMsg = "";
         if (Event.NOTIFICATION_OPENED.equals(event) || Event.NOTIFICATION_CLICK_BTN.equals(event)) {
             int notifyId = extras.getInt("pushNotifyId", 0);
             // getInt defaults to 0, so cancel runs only when the extras carry a non-zero notify
@@ -149,9 +148,6 @@ public class HuaweiPushReceiver extends PushReceiver {
                 NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                 notificationManager.cancel(notifyId);
             }
-
-            String content = extras.getString("pushMsg");
-            pushMsg = "收到通知附加消息:" + content;
         }
 
         // The superclass still receives every event after the local handling.

@@ -21,6 +21,7 @@ import com.igexin.sdk.PushManager;
 import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
+import com.dalroro.im.Constants;
 import com.dalroro.im.R;
 import com.dalroro.im.data.DataManager;
 import com.dalroro.im.ui.activity.IMActivity;
@@ -57,11 +58,11 @@ public class GetuiIntentService extends GTIntentService {
         // An existing tag is left alone, and the id is registered only when Getui already owns it.
         // With no tag set, Getui claims the channel and registers.
         if (!TextUtils.isEmpty(UserPrefs.getInstance(getApplicationContext()).getPushTag())) {
-            if(UserPrefs.getInstance(getApplicationContext()).getPushTag().equals("PUSH_TYPE_GETUI")){
+            if(UserPrefs.getInstance(getApplicationContext()).getPushTag().equals(Constants.PUSH_TYPE_GETUI)){
                 DataManager.getInstance(getApplicationContext()).registerAndroid(getApplicationContext(), clientid, "getui");
             }
         }else {
-            UserPrefs.getInstance(getApplicationContext()).setPushTag("PUSH_TYPE_GETUI");
+            UserPrefs.getInstance(getApplicationContext()).setPushTag(Constants.PUSH_TYPE_GETUI);
             DataManager.getInstance(getApplicationContext()).registerAndroid(getApplicationContext(), clientid, "getui");
         }
         // The client id is stored on every path so that the later fallback at the test branch can
@@ -126,8 +127,8 @@ public class GetuiIntentService extends GTIntentService {
                                     // today and is the active tag. Any other tag is left
                                     // untouched.
                                     if (!checkIsToday(pushTime, userPrefs.getUmengTimeStamp())) {
-                                        if (userPrefs.getPushTag().equals("PUSH_TYPE_UMENG")) {
-                                            userPrefs.setPushTag("PUSH_TYPE_GETUI");
+                                        if (userPrefs.getPushTag().equals(Constants.PUSH_TYPE_UMENG)) {
+                                            userPrefs.setPushTag(Constants.PUSH_TYPE_GETUI);
                                             DataManager.getInstance(getApplicationContext()).registerAndroid(getApplicationContext(), userPrefs.getGetuiClientId(), "getui");
                                         }
                                     }
@@ -202,8 +203,7 @@ public class GetuiIntentService extends GTIntentService {
                             .setAutoCancel(true);
                 }
                 builder.addAction(action);
-                NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(this);
-                notificationManagerCompat.notify(NOTIFICATION_ID, builder.build());
+                NotificationManagerCompat.from(this).notify(NOTIFICATION_ID, builder.build());
             } else {
                 Notification.MessagingStyle messagingStyle = new Notification
                         .MessagingStyle(getString(R.string.dalroro_op))
@@ -214,8 +214,7 @@ public class GetuiIntentService extends GTIntentService {
                         .addAction(action)
                         .setStyle(messagingStyle)
                         .build();
-                NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(this);
-                notificationManagerCompat.notify(NOTIFICATION_ID, notification);
+                NotificationManagerCompat.from(this).notify(NOTIFICATION_ID, notification);
             }
         } else if (!UserPrefs.getInstance(context).getPushContentTag().equals(message)) {
             showNotification(message, title, intent, orderId, context);
@@ -224,12 +223,12 @@ public class GetuiIntentService extends GTIntentService {
     }
 
     /**
-     * Formats nowTime in the default time zone and compares the strings exactly. A stored
+     * Formats timeStamp in the default time zone and compares the strings exactly. A stored
      * timestamp of 0 formats to the epoch's day, so it matches only a date string naming that day.
      */
-    private boolean checkIsToday(String strDate, long nowTime) {
+    private boolean checkIsToday(String strDate, long timeStamp) {
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(nowTime);
+        calendar.setTimeInMillis(timeStamp);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         String date = simpleDateFormat.format(calendar.getTime());
         if (strDate.equals(date)) {
@@ -313,30 +312,30 @@ public class GetuiIntentService extends GTIntentService {
     }
 
     private void initUmengPush(){
-        PushAgent mPushAgent = PushAgent.getInstance(getApplicationContext());
+        PushAgent pushAgent = PushAgent.getInstance(getApplicationContext());
         // Mirrors onReceiveClientId. The Umeng id is always stored, but it is registered only when
         // Umeng already owns the tag or no tag is set yet, in which case Umeng claims it.
-        mPushAgent.register(new IUmengRegisterCallback() {
+        pushAgent.register(new IUmengRegisterCallback() {
             @Override
-            public void onSuccess(String s) {
-                Log.i("devicetocken", s);
-                UserPrefs.getInstance(getApplicationContext()).setUmengClientId(s);
+            public void onSuccess(String deviceToken) {
+                Log.i("devicetocken", deviceToken);
+                UserPrefs.getInstance(getApplicationContext()).setUmengClientId(deviceToken);
                 if(!TextUtils.isEmpty(UserPrefs.getInstance(getApplicationContext()).getPushTag())){
-                    if(UserPrefs.getInstance(getApplicationContext()).getPushTag().equals("PUSH_TYPE_UMENG")){
-                        DataManager.getInstance(getApplicationContext()).registerAndroid(getApplicationContext(),s,"umeng");
+                    if(UserPrefs.getInstance(getApplicationContext()).getPushTag().equals(Constants.PUSH_TYPE_UMENG)){
+                        DataManager.getInstance(getApplicationContext()).registerAndroid(getApplicationContext(),deviceToken,"umeng");
                     }
                 }else{
-                    UserPrefs.getInstance(getApplicationContext()).setPushTag("PUSH_TYPE_UMENG");
-                    DataManager.getInstance(getApplicationContext()).registerAndroid(getApplicationContext(),s,"umeng");
+                    UserPrefs.getInstance(getApplicationContext()).setPushTag(Constants.PUSH_TYPE_UMENG);
+                    DataManager.getInstance(getApplicationContext()).registerAndroid(getApplicationContext(),deviceToken,"umeng");
                 }
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                Log.i("devicetocken", "失败" + s + "\n" + s1);
+            public void onFailure(String code, String description) {
+                Log.i("devicetocken", "失败" + code + "\n" + description);
             }
         });
-        mPushAgent.setPushIntentServiceClass(UmengPushService.class);
+        pushAgent.setPushIntentServiceClass(UmengPushService.class);
     }
 
     @Override

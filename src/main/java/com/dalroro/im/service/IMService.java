@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
+import android.net.wifi.WifiManager;
 import android.os.IBinder;
 import android.text.TextUtils;
 import android.util.Log;
@@ -26,6 +27,7 @@ import com.koushikdutta.async.callback.DataCallback;
 import com.koushikdutta.async.http.AsyncHttpClient;
 import com.koushikdutta.async.http.WebSocket;
 import com.dalroro.im.App;
+import com.dalroro.im.Constants;
 import com.dalroro.im.R;
 import com.dalroro.im.bus.RxBus;
 import com.dalroro.im.data.IMModel;
@@ -113,8 +115,8 @@ public class IMService extends Service {
 
         netWorkChangReceiver=new NetWorkChangReceiver();
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
-        intentFilter.addAction("android.net.wifi.STATE_CHANGE");
+        intentFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
+        intentFilter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         registerReceiver(netWorkChangReceiver,intentFilter);
         isRegistered = true;
@@ -296,7 +298,7 @@ public class IMService extends Service {
                             wroteIMModel(imModel, true);
                             cancelAllNotifications();
                             // For msgtype "3" a fixed text is shown instead of the message body.
-                            if (imModel.getMsgtype().equals("3")) {
+                            if (imModel.getMsgtype().equals(Constants.MSG_TYPE_IMAGE)) {
                                 showNotification("你有一条新消息", imModel.getOrderid(), imModel.getFrom());
                             } else {
                                 showNotification(imModel.getMessage(), imModel.getOrderid(), imModel.getFrom());
@@ -403,7 +405,7 @@ public class IMService extends Service {
                         } else {
                             wroteIMModel(imModel, true);
                             cancelAllNotifications();
-                            if (imModel.getMsgtype().equals("3")) {
+                            if (imModel.getMsgtype().equals(Constants.MSG_TYPE_IMAGE)) {
                                 showNotification("你有一条新消息", imModel.getOrderid(), imModel.getFrom());
                             } else {
                                 showNotification(imModel.getMessage(), imModel.getOrderid(), imModel.getFrom());
