@@ -165,8 +165,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (mDialog != null && mDialog.isShowing()) {
             Context context = ((ContextWrapper) mDialog.getContext()).getBaseContext();
             if (context instanceof Activity) {
-                Activity a = (Activity) context;
-                if (!a.isFinishing() && !a.isDestroyed()) {
+                Activity activity = (Activity) context;
+                if (!activity.isFinishing() && !activity.isDestroyed()) {
                     mDialog.dismiss();
                 }
             } else {
@@ -179,19 +179,19 @@ public abstract class BaseActivity extends AppCompatActivity {
      * This shows loading, then stores the real name and phone only when a non-empty mobile comes
      * back.
      */
-    public void checkUserInfo(String getIMToken) {
+    public void checkUserInfo(String token) {
         showLoading();
-        DataManager.getInstance(getApplicationContext()).getUserInfo(getIMToken)
+        DataManager.getInstance(getApplicationContext()).getUserInfo(token)
                 .subscribe(new Observer<CheckUserInfo>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void onNext(CheckUserInfo t) {
-                        if (t!=null && !TextUtils.isEmpty(t.getData().getMobile())) {
-                            UserPrefs.getInstance(getApplicationContext()).setUserName((t.getData().getRealname()));
-                            UserPrefs.getInstance(getApplicationContext()).setPhone((t.getData().getMobile()));
+                    public void onNext(CheckUserInfo userInfo) {
+                        if (userInfo!=null && !TextUtils.isEmpty(userInfo.getData().getMobile())) {
+                            UserPrefs.getInstance(getApplicationContext()).setUserName((userInfo.getData().getRealname()));
+                            UserPrefs.getInstance(getApplicationContext()).setPhone((userInfo.getData().getMobile()));
                         }
                     }
 

@@ -37,7 +37,7 @@ public class BaseWebView extends BaseActivity {
     ArrayList<String> loadHistoryUrls = new ArrayList<>();
     Dialog dialog;
 
-    private ValueCallback<Uri> mUploadMessage1;
+    private ValueCallback<Uri> mLegacyUploadMessage;
     private ValueCallback<Uri[]> mUploadMessage;
     private final static int FILECHOOSER_RESULTCODE = 1;
 
@@ -75,26 +75,26 @@ public class BaseWebView extends BaseActivity {
         webView.setWebChromeClient(new WebChromeClient() {
             // 旧版WebView的文件选择回调
             public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
-                mUploadMessage1 = uploadMsg;
-                Intent i = new Intent(Intent.ACTION_GET_CONTENT);
-                i.addCategory(Intent.CATEGORY_OPENABLE);
-                i.setType("image/*");
-                startActivityForResult(Intent.createChooser(i, "File Chooser"), FILECHOOSER_RESULTCODE);
+                mLegacyUploadMessage = uploadMsg;
+                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+                intent.addCategory(Intent.CATEGORY_OPENABLE);
+                intent.setType("image/*");
+                startActivityForResult(Intent.createChooser(intent, "File Chooser"), FILECHOOSER_RESULTCODE);
             }
 
             protected void openFileChooser(ValueCallback<Uri> uploadMsg) {
-                mUploadMessage1 = uploadMsg;
-                Intent i = new Intent(Intent.ACTION_GET_CONTENT);
-                i.addCategory(Intent.CATEGORY_OPENABLE);
-                i.setType("image/*");
-                startActivityForResult(Intent.createChooser(i, "File Chooser"), FILECHOOSER_RESULTCODE);
+                mLegacyUploadMessage = uploadMsg;
+                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+                intent.addCategory(Intent.CATEGORY_OPENABLE);
+                intent.setType("image/*");
+                startActivityForResult(Intent.createChooser(intent, "File Chooser"), FILECHOOSER_RESULTCODE);
             }
             protected void openFileChooser(ValueCallback uploadMsg, String acceptType) {
-                mUploadMessage1 = uploadMsg;
-                Intent i = new Intent(Intent.ACTION_GET_CONTENT);
-                i.addCategory(Intent.CATEGORY_OPENABLE);
-                i.setType("image/*");
-                startActivityForResult(Intent.createChooser(i, "File Browser"), FILECHOOSER_RESULTCODE);
+                mLegacyUploadMessage = uploadMsg;
+                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+                intent.addCategory(Intent.CATEGORY_OPENABLE);
+                intent.setType("image/*");
+                startActivityForResult(Intent.createChooser(intent, "File Browser"), FILECHOOSER_RESULTCODE);
             }
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> uploadMsg, FileChooserParams fileChooserParams) {
@@ -184,11 +184,11 @@ public class BaseWebView extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == FILECHOOSER_RESULTCODE) {
 
-            if (null != mUploadMessage1) {
+            if (null != mLegacyUploadMessage) {
                 Uri result = data == null || resultCode != RESULT_OK ? null
                         : data.getData();
-                mUploadMessage1.onReceiveValue(result);
-                mUploadMessage1 = null;
+                mLegacyUploadMessage.onReceiveValue(result);
+                mLegacyUploadMessage = null;
             }
 
             if(null != mUploadMessage) {
