@@ -134,7 +134,6 @@ public abstract class BaseActivity extends AppCompatActivity {
                             // the open-socket signal is posted, so it is already set when that
                             // signal is posted.
                             final String token = auth.getToken();
-                            App application = (App) getApplicationContext();
                             App.setIMtoken(token);
                             checkUserInfo(token);
                             RxBus.getDefault().post(new SignalOpenWebSocket());
@@ -366,7 +365,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public String getIMToken() {
-        String token = ((App) (getApplication())).getIMtoken();
-        return token;
+        return ((App) (getApplication())).getIMtoken();
     }
 }

@@ -56,7 +56,6 @@ public abstract class BaseFragment extends Fragment {
     public String getIMToken() {
         // Needs an attached activity, because getActivity() is null after the fragment is
         // detached.
-        String token = ((App) (getActivity().getApplication())).getIMtoken();
-        return token;
+        return ((App) (getActivity().getApplication())).getIMtoken();
     }
 }

@@ -68,8 +68,7 @@ public class BaseWebView extends BaseActivity {
         webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
-        JavaScriptMethods javaScriptmethod = new JavaScriptMethods(this, new Handler());
-        webView.addJavascriptInterface(javaScriptmethod, "JavaScriptMethods");
+        webView.addJavascriptInterface(new JavaScriptMethods(this, new Handler()), "JavaScriptMethods");
 
 
         webView.setWebChromeClient(new WebChromeClient() {
@@ -276,8 +275,7 @@ public class BaseWebView extends BaseActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ViewGroup v = (ViewGroup) getWindow().getDecorView();
-                v.removeAllViews();
+                ((ViewGroup) getWindow().getDecorView()).removeAllViews();
             }
         });
         super.finish();
