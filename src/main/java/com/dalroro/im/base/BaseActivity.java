@@ -211,7 +211,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     //设置状态栏透明
     public void initState() {
         // Applies only for SDK 20 and above.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
     }
