@@ -44,7 +44,6 @@ public class PrivacyPolicyDialog extends Dialog {
     public PrivacyPolicyDialog(Context context) {
         super(context, R.style.Theme_AppCompat_Light_Dialog);
         this.context = context;
-        this.title = title;
     }
 
     @Override
@@ -61,11 +60,11 @@ public class PrivacyPolicyDialog extends Dialog {
         // A transparent window background lets only the layout's own drawable show.
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        tvContent = (TextView) view.findViewById(R.id.tv_content);
-        tvAgreement = (TextView) view.findViewById(R.id.tv_login_agreement);
-        ivCheck = (ImageView) view.findViewById(R.id.iv_login_agreement);
-        btnCall = (Button) view.findViewById(R.id.btn_sure);
-        Button btnCancel = (Button) view.findViewById(R.id.btn_cancel);
+        tvContent = view.findViewById(R.id.tv_content);
+        tvAgreement = view.findViewById(R.id.tv_login_agreement);
+        ivCheck = view.findViewById(R.id.iv_login_agreement);
+        btnCall = view.findViewById(R.id.btn_sure);
+        Button btnCancel = view.findViewById(R.id.btn_cancel);
 
         tvContent.setText(makeReplyCommentSpan());
 
