@@ -66,7 +66,7 @@ public class PrivacyPolicyDialog extends Dialog {
         btnCall = view.findViewById(R.id.btn_sure);
         Button btnCancel = view.findViewById(R.id.btn_cancel);
 
-        tvContent.setText(makeReplyCommentSpan());
+        tvContent.setText(makeContentSpan());
 
         tvAgreement.setText(makeIsCheckSpan());
 
@@ -160,38 +160,38 @@ public class PrivacyPolicyDialog extends Dialog {
     /**
      * 文字和颜色的操作
      */
-    private SpannableStringBuilder makeReplyCommentSpan() {
-        SpannableStringBuilder replyCommentContent = new SpannableStringBuilder();
+    private SpannableStringBuilder makeContentSpan() {
+        SpannableStringBuilder content = new SpannableStringBuilder();
 
         // This is the body text. Both agreement titles inside it are clickable and coloured.
-        replyCommentContent.append("感谢您使用悦行定制旅行APP!\n");
-        replyCommentContent.append("我们非常重视隐私和个人信息保护。请您先认真阅读且勾选同意");
+        content.append("感谢您使用悦行定制旅行APP!\n");
+        content.append("我们非常重视隐私和个人信息保护。请您先认真阅读且勾选同意");
 
-        SpannableString replyName = new SpannableString("《用户服务协议》");
-        replyName.setSpan(new ClickableSpan() {
+        SpannableString userAgreement = new SpannableString("《用户服务协议》");
+        userAgreement.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 // The dialog's context must be an Activity, or this cast throws on tap.
                 WebViewActivity.startWebViewActivity((Activity) context, "https://m.tripapp.example/zhuanti/app_user.html");
             }
-        }, 0, replyName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        replyName.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.policy_text_color)), 0, replyName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        replyCommentContent.append(replyName);
-        replyCommentContent.append("和");
+        }, 0, userAgreement.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        userAgreement.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.policy_text_color)), 0, userAgreement.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        content.append(userAgreement);
+        content.append("和");
 
-        SpannableString replyName1 = new SpannableString("《悦行APP个人信息保护政策》");
-        replyName1.setSpan(new ClickableSpan() {
+        SpannableString privacyPolicy = new SpannableString("《悦行APP个人信息保护政策》");
+        privacyPolicy.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 WebViewActivity.startWebViewActivity((Activity) context, "https://m.tripapp.example/zhuanti/app_privacy.html");
             }
-        }, 0, replyName1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        replyName1.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.policy_text_color)), 0, replyName1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        replyCommentContent.append(replyName1);
+        }, 0, privacyPolicy.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        privacyPolicy.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.policy_text_color)), 0, privacyPolicy.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        content.append(privacyPolicy);
 
-        replyCommentContent.append("，并点击“确定”以确认我们的信息处理规则，再开始使用我们的服务。");
+        content.append("，并点击“确定”以确认我们的信息处理规则，再开始使用我们的服务。");
 
-        return replyCommentContent;
+        return content;
     }
 
 
@@ -206,26 +206,26 @@ public class PrivacyPolicyDialog extends Dialog {
         isCheckContent.append("我已阅读并同意");
 
 
-        SpannableString replyName = new SpannableString("《用户服务协议》");
-        replyName.setSpan(new ClickableSpan() {
+        SpannableString userAgreement = new SpannableString("《用户服务协议》");
+        userAgreement.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 WebViewActivity.startWebViewActivity((Activity) context, "https://m.tripapp.example/zhuanti/app_user.html");
             }
-        }, 0, replyName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        replyName.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.policy_text_color)), 0, replyName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        isCheckContent.append(replyName);
+        }, 0, userAgreement.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        userAgreement.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.policy_text_color)), 0, userAgreement.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        isCheckContent.append(userAgreement);
         isCheckContent.append("及");
 
-        SpannableString replyName1 = new SpannableString("《悦行APP个人信息保护政策》");
-        replyName1.setSpan(new ClickableSpan() {
+        SpannableString privacyPolicy = new SpannableString("《悦行APP个人信息保护政策》");
+        privacyPolicy.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 WebViewActivity.startWebViewActivity((Activity) context, "https://m.tripapp.example/zhuanti/app_privacy.html");
             }
-        }, 0, replyName1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        replyName1.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.policy_text_color)), 0, replyName1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        isCheckContent.append(replyName1);
+        }, 0, privacyPolicy.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        privacyPolicy.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.policy_text_color)), 0, privacyPolicy.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        isCheckContent.append(privacyPolicy);
 
         return isCheckContent;
     }
