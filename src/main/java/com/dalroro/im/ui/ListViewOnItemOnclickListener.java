@@ -10,11 +10,11 @@ public abstract class ListViewOnItemOnclickListener implements AdapterView.OnIte
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // This is the clicked row's distance from the middle visible row. With rows 10–20 visible,
         // clicking 18 scrolls by 3 toward the centre.
-        int itemPosition = position - (parent.getFirstVisiblePosition() +
+        int offset = position - (parent.getFirstVisiblePosition() +
                 parent.getLastVisiblePosition())/2;
         // The parent must be a ListView, otherwise this cast throws.
         ListView listView = (ListView) parent;
-        listView.smoothScrollByOffset(itemPosition);
+        listView.smoothScrollByOffset(offset);
         onItemClickAndSmoothScroll(parent, view, position, id);
     }
 
