@@ -13,8 +13,7 @@ public abstract class ListViewOnItemOnclickListener implements AdapterView.OnIte
         int offset = position - (parent.getFirstVisiblePosition() +
                 parent.getLastVisiblePosition())/2;
         // The parent must be a ListView, otherwise this cast throws.
-        ListView listView = (ListView) parent;
-        listView.smoothScrollByOffset(offset);
+        ((ListView) parent).smoothScrollByOffset(offset);
         onItemClickAndSmoothScroll(parent, view, position, id);
     }
 

@@ -87,8 +87,7 @@ public class AllDestnationFragment extends BaseFragment implements MoreDestnatio
         ButterKnife.bind(this,view);
         titleTextView.setText("目的地");
 
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity().getApplicationContext(),2);
-        rightPorRecyclerView.setLayoutManager(gridLayoutManager);
+        rightPorRecyclerView.setLayoutManager(new GridLayoutManager(getActivity().getApplicationContext(),2));
         rightPorRecyclerView.addItemDecoration(new MoreDestnationItemDecoration(DisplayUtil.dip2px(getActivity().getApplicationContext(),9),DisplayUtil.dip2px(getActivity().getApplicationContext(),8)));
         // Each adapter wraps the fragment's own list objects, so later clear/addAll calls in
         // showMatchCountry reach them without a new list.
@@ -98,8 +97,7 @@ public class AllDestnationFragment extends BaseFragment implements MoreDestnatio
             rightPorRecyclerView.setAdapter(new DestinationHorizontalAdapter(getActivity(),pordataList));
         }
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,false);
-        rightTravelRecyclerView.setLayoutManager(linearLayoutManager);
+        rightTravelRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,false));
         rightTravelRecyclerView.setAdapter(new DestTravelAdapter(getActivity(),travelList));
 
 //      首页跳转到我的此目的地界面

@@ -159,8 +159,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
             case R.id.rl_myscheme:
                 //已提交方案
                 startActivity(new Intent(getActivity(), MyOrdersActivity.class));
-                HashMap<String, String> orderlist = new HashMap<>();
-                AnalysisUtil.onEventData(getActivity(), "home_to_order_list", orderlist);
+                AnalysisUtil.onEventData(getActivity(), "home_to_order_list", new HashMap<String, String>());
                 break;
 
             case R.id.rl_sumbit:
@@ -232,8 +231,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
         View view = inflater.inflate(R.layout.bc_home_fragment, container, false);
         ButterKnife.bind(this, view);
         adapter = new HomeAdapter(getActivity(), dataList);
-        final LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        recyclerView.setLayoutManager(mLayoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
         scrollView.setFillViewport(true);
         scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
@@ -249,17 +247,14 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
             }
         });
 
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
-        planRecyclerView.setLayoutManager(layoutManager);
+        planRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         planRecyclerView.setAdapter(new DepthPlanningAdapter(getActivity(), depthSchemeList));
 
-        final LinearLayoutManager layoutManagerDestiantion = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
-        destiantionView.setLayoutManager(layoutManagerDestiantion);
+        destiantionView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         destiantionView.setAdapter(new HomeDestinationAdapter(getActivity(), destiantipnList));
 
         //推荐目的地 destrecyclerview
-        GridLayoutManager mLayoutManager1 = new GridLayoutManager(getContext().getApplicationContext(), 4);
-        destrecyclerview.setLayoutManager(mLayoutManager1);
+        destrecyclerview.setLayoutManager(new GridLayoutManager(getContext().getApplicationContext(), 4));
         destrecyclerview.setAdapter(new HomeRecommendDestAdapter(this, recommenddestianList));
         destrecyclerview.getAdapter().notifyDataSetChanged();
 

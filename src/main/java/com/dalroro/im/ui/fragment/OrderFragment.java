@@ -90,8 +90,7 @@ public class OrderFragment extends BaseFragment implements MyOrdersContract.View
     }
 
     public static OrderFragment newInstance() {
-        OrderFragment fragment = new OrderFragment();
-        return fragment;
+        return new OrderFragment();
     }
 
     @Override
@@ -108,8 +107,7 @@ public class OrderFragment extends BaseFragment implements MyOrdersContract.View
         addOrderBt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent it = new Intent(getActivity(), SubmitDemandActivity.class);
-                startActivity(it);
+                startActivity(new Intent(getActivity(), SubmitDemandActivity.class));
                 AnalysisUtil.onEvent(getActivity(),"order_list_empty_to_have_order");
             }
         });
@@ -117,8 +115,7 @@ public class OrderFragment extends BaseFragment implements MyOrdersContract.View
         submitOrder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent it = new Intent(getActivity(), SubmitDemandActivity.class);
-                startActivity(it);
+                startActivity(new Intent(getActivity(), SubmitDemandActivity.class));
                 if (isexist_order) {
                     AnalysisUtil.onEvent(getActivity(), "order_list_to_have_order");
                 } else {

@@ -226,10 +226,7 @@ public class WebViewFragment extends BaseFragment {
 
 
 
-        JavaScriptMethods myJavaScriptInterface
-                = new JavaScriptMethods(getActivity(), mHandler);
-
-        webView.addJavascriptInterface(myJavaScriptInterface, "JavaScriptMethods");
+        webView.addJavascriptInterface(new JavaScriptMethods(getActivity(), mHandler), "JavaScriptMethods");
     }
 
     @Override
