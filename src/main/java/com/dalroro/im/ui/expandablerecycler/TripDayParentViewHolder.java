@@ -40,7 +40,7 @@ public class TripDayParentViewHolder extends ParentViewHolder {
     }
   }
 
-  public void bind(TripDetail.DayListEntity dayListEntity, int position, boolean decideBackground) {
+  public void bind(TripDetail.DayListEntity dayListEntity, int parentViewType, boolean decideBackground) {
 
 
     dayListEntity.getData().size();
@@ -50,15 +50,15 @@ public class TripDayParentViewHolder extends ParentViewHolder {
     // Counts this day's entries by type: "show" counts as an activity and "sight" as a sight
     // point; any other type is counted in neither. Every entry must be a PopularSightEntity with a
     // non-null type.
-    for (int count = 0 ;count <dayListEntity.getData().size(); count++ ){
-      if (((TripDetail.PopularSightEntity) dayListEntity.getData().get(count)).getType().equals("show")){
+    for (int index = 0 ;index <dayListEntity.getData().size(); index++ ){
+      if (((TripDetail.PopularSightEntity) dayListEntity.getData().get(index)).getType().equals("show")){
         activNum++;
-      }else if(((TripDetail.PopularSightEntity) dayListEntity.getData().get(count)).getType().equals("sight")){
+      }else if(((TripDetail.PopularSightEntity) dayListEntity.getData().get(index)).getType().equals("sight")){
         sightNum++;
       }
     }
 
-    if(position == 7084){
+    if(parentViewType == 7084){
 
 //朝第几天的显示
     dayTextView.setText(dayListEntity.getDay().toString().substring(4,dayListEntity.getDay().length()));
@@ -72,11 +72,11 @@ public class TripDayParentViewHolder extends ParentViewHolder {
     }
     else {
       StringBuilder sb = new StringBuilder();
-      for (int count = 0; count < listSize; count++) {
+      for (int index = 0; index < listSize; index++) {
 
         // Joins the cities with " - ", then trims the last two characters, so ["A","B"] becomes "A
         // - B ".
-        sb.append((String) dayListEntity.getCity_list().get(count));
+        sb.append((String) dayListEntity.getCity_list().get(index));
         sb.append(" - ");
 
       }
@@ -90,11 +90,11 @@ public class TripDayParentViewHolder extends ParentViewHolder {
     }else if (sightNum ==0 && activNum ==0){
       // With nothing to count, the count line is cleared and the address is pushed down (16, 37,
       // 40 dp margins) to take its place.
-      RelativeLayout.LayoutParams pa = (RelativeLayout.LayoutParams) addrTextView.getLayoutParams();
-      pa.setMargins(DisplayUtil.dip2px(activity,16),
+      RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) addrTextView.getLayoutParams();
+      params.setMargins(DisplayUtil.dip2px(activity,16),
               DisplayUtil.dip2px(activity,37),DisplayUtil.dip2px(activity,40),0);
 
-      addrTextView.setLayoutParams(pa);
+      addrTextView.setLayoutParams(params);
 
       spotView.setText("");
     }else if (activNum ==0 && sightNum != 0){

@@ -245,9 +245,9 @@ public class AllDestnationFragment extends BaseFragment implements MoreDestnatio
      */
     public  int SelectPostion(String destname,List<String> list){
         int postion = 0;
-        for (int count = 0; count < list.size(); count++){
-            if (list.get(count).equals(destname)){
-                postion = count;
+        for (int index = 0; index < list.size(); index++){
+            if (list.get(index).equals(destname)){
+                postion = index;
                 break;
             }
         }
