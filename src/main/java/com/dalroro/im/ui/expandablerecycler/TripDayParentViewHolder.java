@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dalroro.im.R;
+import com.dalroro.im.adapter.TripDayAdapter;
 import com.dalroro.im.data.TripDetail;
 import com.dalroro.im.util.DisplayUtil;
 
@@ -32,9 +33,9 @@ public class TripDayParentViewHolder extends ParentViewHolder {
     super(itemView);
 
     this.viewType = viewType;
-    // Views are bound only for view type 7084; for any other type the bound fields stay null,
-    // which is why setExpanded and onExpansionToggled return early.
-    if(viewType == 7084){
+    // Views are bound only for view type PARENT_NORMAL; for any other type the bound fields stay
+    // null, which is why setExpanded and onExpansionToggled return early.
+    if(viewType == TripDayAdapter.PARENT_NORMAL){
       ButterKnife.bind(this, itemView);
       this.activity = activity;
     }
@@ -58,7 +59,7 @@ public class TripDayParentViewHolder extends ParentViewHolder {
       }
     }
 
-    if(parentViewType == 7084){
+    if(parentViewType == TripDayAdapter.PARENT_NORMAL){
 
 //朝第几天的显示
     dayTextView.setText(dayListEntity.getDay().toString().substring(4,dayListEntity.getDay().length()));
@@ -112,7 +113,7 @@ public class TripDayParentViewHolder extends ParentViewHolder {
   @Override
   public void setExpanded(boolean expanded) {
     super.setExpanded(expanded);
-    if(viewType != 7084){
+    if(viewType != TripDayAdapter.PARENT_NORMAL){
       return ;
     }
     // Sets the arrow's angle at once, without animation: 180 degrees when expanded, 0 when
@@ -127,7 +128,7 @@ public class TripDayParentViewHolder extends ParentViewHolder {
   @Override
   public void onExpansionToggled(boolean expanded) {
     super.onExpansionToggled(expanded);
-    if(viewType != 7084){
+    if(viewType != TripDayAdapter.PARENT_NORMAL){
       return ;
     }
     RotateAnimation rotateAnimation;
