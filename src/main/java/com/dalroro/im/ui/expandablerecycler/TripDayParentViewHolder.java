@@ -52,9 +52,9 @@ public class TripDayParentViewHolder extends ParentViewHolder {
     // point; any other type is counted in neither. Every entry must be a PopularSightEntity with a
     // non-null type.
     for (int index = 0 ;index <dayListEntity.getData().size(); index++ ){
-      if (((TripDetail.PopularSightEntity) dayListEntity.getData().get(index)).getType().equals("show")){
+      if (dayListEntity.getData().get(index).getType().equals("show")){
         activNum++;
-      }else if(((TripDetail.PopularSightEntity) dayListEntity.getData().get(index)).getType().equals("sight")){
+      }else if(dayListEntity.getData().get(index).getType().equals("sight")){
         sightNum++;
       }
     }
@@ -67,7 +67,7 @@ public class TripDayParentViewHolder extends ParentViewHolder {
     int listSize = dayListEntity.getCity_list().size();
 
     if (listSize == 1){
-     addrTextView.setText((CharSequence) dayListEntity.getCity_list().get(0));
+     addrTextView.setText(dayListEntity.getCity_list().get(0));
     }else if (listSize ==0){
       addrTextView.setText("");
     }
@@ -77,7 +77,7 @@ public class TripDayParentViewHolder extends ParentViewHolder {
 
         // Joins the cities with " - ", then trims the last two characters, so ["A","B"] becomes "A
         // - B ".
-        sb.append((String) dayListEntity.getCity_list().get(index));
+        sb.append(dayListEntity.getCity_list().get(index));
         sb.append(" - ");
 
       }
