@@ -117,7 +117,7 @@ public class TripDayChildShowViewHolder extends ChildViewHolder {
             // bound item.
             tagflowlayout.setAdapter(new TagAdapter<String>(childData.getTag_info()) {
                 @Override
-                public View getView(FlowLayout parent, int position, String s) {
+                public View getView(FlowLayout parent, int position, String tag) {
                     // attachToRoot is false: the flow layout adds the returned view itself, and
                     // parent only supplies layout params.
                     TextView tv = (TextView) LayoutInflater.from(TripDayChildShowViewHolder.this.activity.getApplicationContext()).inflate(R.layout.trip_detail_show_tag,

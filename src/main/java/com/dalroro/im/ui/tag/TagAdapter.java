@@ -46,5 +46,5 @@ public abstract class TagAdapter<T> {
         }
     }
 
-    public abstract View getView(FlowLayout parent, int position, T t);
+    public abstract View getView(FlowLayout parent, int position, T tag);
 }
