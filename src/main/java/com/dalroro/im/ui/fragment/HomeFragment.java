@@ -122,8 +122,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
     //目的地
     private List destiantipnList = new ArrayList<>();
 
-    private List recommenddestianList = new ArrayList<String>() {
-    } ;
+    private List recommenddestianList = new ArrayList<String>();
 
 
     @OnClick({R.id.tv_title_destination_more, R.id.image_cancel, R.id.image_know_dalroro, R.id.rl_know_dalroro, R.id.tv_more_plan,
