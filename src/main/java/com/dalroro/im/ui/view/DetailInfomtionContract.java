@@ -22,8 +22,8 @@ public interface DetailInfomtionContract {
     interface Presenter extends BasePresenter {
 
 
-        void saveOrder(String uid, String tripId, String date, String contract, int adults, int childs, int infants, String nation, String groupName, String mail);
+        void saveOrder(String token, String dest, String realName, String mobile, int adults, int children, int days, String startTime, String demand, String tripId);
 
-        void checkUserInfo(String uid);
+        void checkUserInfo(String token);
     }
 }

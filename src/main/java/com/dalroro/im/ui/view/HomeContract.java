@@ -34,7 +34,7 @@ public interface HomeContract {
 
         void showRecommendDest(List<String> destNames);
 
-        void showData(AdvsPic advsPic, List<AppArticle> signals);
+        void showData(AdvsPic advsPic, List<AppArticle> articles);
 
         void showDestination(List<AdvsPic.RspEntity.DataEntity.HomeDest> dest);
     }

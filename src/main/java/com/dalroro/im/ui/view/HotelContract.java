@@ -44,7 +44,7 @@ public class HotelContract {
          */
         void showTags(List<String> tags);
 
-        void showIslands(List<String> tags);
+        void showIslands(List<String> islands);
 
         void showLoading();
 

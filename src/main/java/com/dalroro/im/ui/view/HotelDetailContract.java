@@ -40,9 +40,9 @@ public class HotelDetailContract {
 
         void showToastView(String msg);
 
-        void showDetail(VillDetail vi);
+        void showDetail(VillDetail detail);
 
-        void showCommetns(VillComments cs);
+        void showCommetns(VillComments comments);
 
         void onEmptyData();
 

@@ -9,37 +9,37 @@ import com.dalroro.im.base.BaseView;
 public interface HotelOrderContract {
 
     /**
-     * In saveOrder, roomNum, adults and children are adjacent ints, so swapped arguments still
+     * In saveOrder, adults, children and days are adjacent ints, so swapped arguments still
      * compile. Callers must keep this exact order.
      */
     interface Presenter extends BasePresenter {
         /**
          * 保存订单
-         * @param chinese
-         * @param phone
-         * @param startDate
-         * @param endDate
-         * @param roomNum
-         * @param roomDesc
-         * @param remark
-         * @param villaId
+         * @param token
+         * @param dest
+         * @param realName
+         * @param mobile
+         * @param adults
+         * @param startTime
+         * @param demand
+         * @param tripId
          */
         void saveOrder(
-                String chinese,
-                String phone,
-                String startDate,
-                String endDate,
-                int roomNum,
+                String token,
+                String dest,
+                String realName,
+                String mobile,
                 int adults,
                 int children,
-                String roomDesc,
-                String remark,
-                String villaId);
+                int days,
+                String startTime,
+                String demand,
+                String tripId);
         /**
          * 检查用户是否存在
-         * @param userId
+         * @param token
          */
-        void checkUserInfo(String userId);
+        void checkUserInfo(String token);
     }
 
     /**

@@ -16,11 +16,11 @@ import java.util.List;
 
 public class IMContract {
     public interface Presenter extends BasePresenter {
-        IMModel sendReplyMessage(String uid, String oid, String tripId, String date);
+        IMModel sendReplyMessage(String message, String fromID, String orderID, String toID);
 
         void sendUploadMessage(String uid, String oid, String type, String url);
 
-        void sendTextMessage(String uid, String oid, String s, String message);
+        void sendTextMessage(String message, String fromID, String orderID, String toID);
 
         void loadLocalHistoryAndReply(String oid,IMModel imModel);
 
@@ -29,7 +29,7 @@ public class IMContract {
 
         void getOrderInfo(String orderId);
 
-        void uploadImage(Uri parseUri, String uid, String oid, String type);
+        void uploadImage(Uri uri, String fromID, String orderID, String toID);
 
         void subscribe(Disposable disposable);
 

@@ -17,7 +17,7 @@ public interface MainContract {
         void showToastView(String message);
 
 
-        void checkinstallApk(File f);
+        void checkinstallApk(File apk);
 
         void notifyProgress(AsyncHttpResponse response, long downloaded, long total);
 

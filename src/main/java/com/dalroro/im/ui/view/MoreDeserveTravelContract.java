@@ -13,7 +13,7 @@ public interface MoreDeserveTravelContract {
 
 
         void showData(List<? extends DesthomeInterface> desthomeInterfaces,DesthomeTag deserveTag);
-        void showSecondDestnation(List<String>  deserve,String deserveName,int count);
+        void showSecondDestnation(List<String>  deserve,String regionName,int position);
         void showSearchData(List<?extends DesthomeInterface> desthomeInterfaces);
 
         void showToastView(String messge);
@@ -28,10 +28,10 @@ public interface MoreDeserveTravelContract {
     }
     interface Presenter extends BasePresenter {
         void initData(String deserveName,String destnationName);
-        void loadData( String deserveName,String location, int ontype);
-        void loadMoreData(String deserveName,String location, int ontype);
-        void loadDesthomeSearch( String query,String deserveName, int type);
-        void loadSecondDestnation(String deserveName,int type);
+        void loadData( String deserveName,String tag, int page);
+        void loadMoreData(String deserveName,String tag, int page);
+        void loadDesthomeSearch( String query,String deserveName, int page);
+        void loadSecondDestnation(String regionName,int position);
         void loadTags(String deserveName);
     }
 }

@@ -18,7 +18,7 @@ public interface MoreDestnationContract {
 
         void hideLoading();
 
-        void showMatchCountry(PicCountry picCountry, String deserveName);
+        void showMatchCountry(PicCountry picCountry, String regionName);
 
         void showLeftRegion(List<CheckDestData> datas);
 
@@ -31,6 +31,6 @@ public interface MoreDestnationContract {
         void loadData();
         void loadMoreData();
 
-        void loadSecondaryDestination(String region_id);
+        void loadSecondaryDestination(String regionName);
     }
 }

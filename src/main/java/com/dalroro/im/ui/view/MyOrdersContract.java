@@ -20,8 +20,8 @@ public interface MyOrdersContract {
     }
 
     interface Presenter extends BasePresenter {
-        void getOrderList(String  uid, int type, int state);
+        void getOrderList(String  token, int page, int pageSize);
 
-        void changeOrderFrmsite(String uid,String orderId, int orderState, Order mOrderList);
+        void changeOrderFrmsite(String token,String orderId, int deviceType, Order order);
     }
 }

@@ -32,9 +32,9 @@ public interface PersonDetailDemandContract {
     interface Presenter extends BasePresenter {
 
 
-        void addSubscribe(Disposable o);
+        void addSubscribe(Disposable disposable);
 
 
-        void saveOrder(String uid, String tripId, String date, String contract, int adults, int childs, int infants, String nation, String groupName, String mail);
+        void saveOrder(String token, String dest, String realName, String mobile, int adults, int children, int days, String startTime, String demand, String tripId);
     }
 }

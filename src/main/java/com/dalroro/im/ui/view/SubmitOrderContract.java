@@ -20,12 +20,12 @@ public interface SubmitOrderContract {
         void startMyOrder(SaveOrder value);
     }
     interface Presenter extends BasePresenter {
-        void checkUserInfo(String tripId);
+        void checkUserInfo(String token);
 
         /**
-         * Adult, child and room counts are plain ints and are passed on as given.
+         * Adult, child and day counts are plain ints and are passed on as given.
          */
-        void saveOrder(String trip_id, String destination, String phone, String email, int amount_book_adult, int amount_book_child, int amount_book_room, String remark, String coupon_code, String account);
+        void saveOrder(String token, String dest, String realName, String mobile, int adults, int children, int days, String startTime, String demand, String tripId);
         void checkUnFinishOrder();
     }
 }
