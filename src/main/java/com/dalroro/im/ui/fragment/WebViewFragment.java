@@ -35,7 +35,7 @@ import java.util.ArrayList;
 public class WebViewFragment extends BaseFragment {
 
 
-    private static final int ISREFRESH = 100001;
+    private static final int ISREFRESH = JavaScriptMethods.ISREFRESH;
 
     @BindView(R.id.webview)
     WebView           webView;
