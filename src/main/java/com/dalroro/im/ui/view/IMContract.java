@@ -45,7 +45,7 @@ public class IMContract {
         void changeTextStatus(String seq, final int status);
 
         void refreshPictureItems(List<Message>  messageList);
-        void refreshTo(String oid);
+        void refreshTo(String opName);
 
         void showToastView(String message);
 
