@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dalroro.im.R;
+import com.dalroro.im.adapter.TripDayAdapter;
 import com.dalroro.im.data.TripDetail;
 import com.dalroro.im.util.DisplayUtil;
 
@@ -32,15 +33,15 @@ public class TripDayParentViewHolder extends ParentViewHolder {
     super(itemView);
 
     this.viewType = viewType;
-    // Views are bound only for view type 7084; for any other type the bound fields stay null,
-    // which is why setExpanded and onExpansionToggled return early.
-    if(viewType == 7084){
+    // Views are bound only for view type PARENT_NORMAL; for any other type the bound fields stay
+    // null, which is why setExpanded and onExpansionToggled return early.
+    if(viewType == TripDayAdapter.PARENT_NORMAL){
       ButterKnife.bind(this, itemView);
       this.activity = activity;
     }
   }
 
-  public void bind(TripDetail.DayListEntity dayListEntity, int position, boolean decideBackground) {
+  public void bind(TripDetail.DayListEntity dayListEntity, int parentViewType, boolean decideBackground) {
 
 
     dayListEntity.getData().size();
@@ -50,15 +51,15 @@ public class TripDayParentViewHolder extends ParentViewHolder {
     // Counts this day's entries by type: "show" counts as an activity and "sight" as a sight
     // point; any other type is counted in neither. Every entry must be a PopularSightEntity with a
     // non-null type.
-    for (int count = 0 ;count <dayListEntity.getData().size(); count++ ){
-      if (((TripDetail.PopularSightEntity) dayListEntity.getData().get(count)).getType().equals("show")){
+    for (int index = 0 ;index <dayListEntity.getData().size(); index++ ){
+      if (dayListEntity.getData().get(index).getType().equals("show")){
         activNum++;
-      }else if(((TripDetail.PopularSightEntity) dayListEntity.getData().get(count)).getType().equals("sight")){
+      }else if(dayListEntity.getData().get(index).getType().equals("sight")){
         sightNum++;
       }
     }
 
-    if(position == 7084){
+    if(parentViewType == TripDayAdapter.PARENT_NORMAL){
 
 //朝第几天的显示
     dayTextView.setText(dayListEntity.getDay().toString().substring(4,dayListEntity.getDay().length()));
@@ -66,17 +67,17 @@ public class TripDayParentViewHolder extends ParentViewHolder {
     int listSize = dayListEntity.getCity_list().size();
 
     if (listSize == 1){
-     addrTextView.setText((CharSequence) dayListEntity.getCity_list().get(0));
+     addrTextView.setText(dayListEntity.getCity_list().get(0));
     }else if (listSize ==0){
       addrTextView.setText("");
     }
     else {
       StringBuilder sb = new StringBuilder();
-      for (int count = 0; count < listSize; count++) {
+      for (int index = 0; index < listSize; index++) {
 
         // Joins the cities with " - ", then trims the last two characters, so ["A","B"] becomes "A
         // - B ".
-        sb.append((String) dayListEntity.getCity_list().get(count));
+        sb.append(dayListEntity.getCity_list().get(index));
         sb.append(" - ");
 
       }
@@ -90,11 +91,11 @@ public class TripDayParentViewHolder extends ParentViewHolder {
     }else if (sightNum ==0 && activNum ==0){
       // With nothing to count, the count line is cleared and the address is pushed down (16, 37,
       // 40 dp margins) to take its place.
-      RelativeLayout.LayoutParams pa = (RelativeLayout.LayoutParams) addrTextView.getLayoutParams();
-      pa.setMargins(DisplayUtil.dip2px(activity,16),
+      RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) addrTextView.getLayoutParams();
+      params.setMargins(DisplayUtil.dip2px(activity,16),
               DisplayUtil.dip2px(activity,37),DisplayUtil.dip2px(activity,40),0);
 
-      addrTextView.setLayoutParams(pa);
+      addrTextView.setLayoutParams(params);
 
       spotView.setText("");
     }else if (activNum ==0 && sightNum != 0){
@@ -112,7 +113,7 @@ public class TripDayParentViewHolder extends ParentViewHolder {
   @Override
   public void setExpanded(boolean expanded) {
     super.setExpanded(expanded);
-    if(viewType != 7084){
+    if(viewType != TripDayAdapter.PARENT_NORMAL){
       return ;
     }
     // Sets the arrow's angle at once, without animation: 180 degrees when expanded, 0 when
@@ -127,7 +128,7 @@ public class TripDayParentViewHolder extends ParentViewHolder {
   @Override
   public void onExpansionToggled(boolean expanded) {
     super.onExpansionToggled(expanded);
-    if(viewType != 7084){
+    if(viewType != TripDayAdapter.PARENT_NORMAL){
       return ;
     }
     RotateAnimation rotateAnimation;
