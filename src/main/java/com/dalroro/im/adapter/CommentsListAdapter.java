@@ -81,8 +81,8 @@ public class CommentsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // 144px on a 1080px-wide screen, the width is 936 and the height is 624, a 3:2 box.
             if (width == 0) {
                 width = DisplayUtil.getScreenWidth(context) - DisplayUtil.dip2px(context, 48);
-                radio = 2.0 / 3.0D;
-                height = (int) (width * radio);
+                ratio = 2.0 / 3.0D;
+                height = (int) (width * ratio);
             }
 
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) viewHolder.commentImage.getLayoutParams();
@@ -95,7 +95,7 @@ public class CommentsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 viewHolder.commentImage.setLayoutParams(layoutParams);
             }
 
-            ImageDownLoader.downLoadScaleResizeByDefault(viewHolder.commentImage, dataEntity.getCover(), width, radio, R.mipmap.default_pic_rect);
+            ImageDownLoader.downLoadScaleResizeByDefault(viewHolder.commentImage, dataEntity.getCover(), width, ratio, R.mipmap.default_pic_rect);
         }
     }
 
@@ -105,7 +105,7 @@ public class CommentsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     private int width = 0;
     private int height;
-    private double radio;
+    private double ratio;
 
     @Override
     public int getItemCount() {

@@ -31,7 +31,7 @@ public class DepthPlanningAdapter extends RecyclerView.Adapter<DepthPlanningAdap
     List<DepthScheme> dataList;
     private int width = 0;
     private int height;
-    private double radio;
+    private double ratio;
 
     public DepthPlanningAdapter(Activity context, List dataList) {
         this.context = context;
@@ -51,8 +51,8 @@ public class DepthPlanningAdapter extends RecyclerView.Adapter<DepthPlanningAdap
 
         if (width == 0) {
             width = (int) (DisplayUtil.getScreenWidth(context) * 0.7);
-            radio = 2.0 / 3;
-            height = (int) (width * radio);
+            ratio = 2.0 / 3;
+            height = (int) (width * ratio);
         }
         FrameLayout.LayoutParams fl = (FrameLayout.LayoutParams) holder.imageBg.getLayoutParams();
         if (fl.width != width) {
@@ -60,7 +60,7 @@ public class DepthPlanningAdapter extends RecyclerView.Adapter<DepthPlanningAdap
             fl.height = height;
             holder.imageBg.setLayoutParams(fl);
         }
-        ImageDownLoader.downLoadScaleResizeByDefault(holder.imageBg, depthScheme.getCover(), width, radio, R.mipmap.default_pic_rect);
+        ImageDownLoader.downLoadScaleResizeByDefault(holder.imageBg, depthScheme.getCover(), width, ratio, R.mipmap.default_pic_rect);
 
         holder.imageBg.setOnClickListener(new View.OnClickListener() {
             @Override

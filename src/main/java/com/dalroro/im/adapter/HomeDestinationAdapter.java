@@ -55,7 +55,7 @@ public class HomeDestinationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     private int width = 0;
     private int height;
-    private double radio;
+    private double ratio;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
@@ -64,13 +64,13 @@ public class HomeDestinationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         final AdvsPic.RspEntity.DataEntity.HomeDest HomeDests = dataList.get(position);
 
         // Computed once on first bind and reused. Example: a 1080 px screen gives (int) 302.4 =
-        // 302 px wide, and with radio 1 the height is also 302 px.
+        // 302 px wide, and with ratio 1 the height is also 302 px.
         if (0 == width) {
             // 目的地图片宽度 = 屏幕宽度的 28%
             width = (int) (DisplayUtil.getScreenWidth(context) * 0.28);
             // 目的地图片高度 = 目的地图片宽度乘比例系数 （ 1 ）
-            radio = 1;
-            height = (int) (width * radio);
+            ratio = 1;
+            height = (int) (width * ratio);
         }
 
 
@@ -111,7 +111,7 @@ public class HomeDestinationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             commentsViewHolder.tvDest.setText(HomeDests.getName());
             // The loader gets width and ratio rather than height. Ratio 1 matches the square view
             // set above.
-            ImageDownLoader.downLoadHomeCornerResize(HomeDests.getCover(), commentsViewHolder.imageView, width, radio);
+            ImageDownLoader.downLoadHomeCornerResize(HomeDests.getCover(), commentsViewHolder.imageView, width, ratio);
 
             // Name and cover come from this row's captured entry. The clicked view and the
             // transition name string are handed on with them.

@@ -48,11 +48,11 @@ public class HotelDetailRoomAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * width 0 means the size has not been computed yet. The first bind fills width, radio and
+     * width 0 means the size has not been computed yet. The first bind fills width, ratio and
      * height, and later binds reuse them.
      */
     private int width = 0;
-    private double radio;
+    private double ratio;
     private int height;
 
     @Override
@@ -66,8 +66,8 @@ public class HotelDetailRoomAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // height 576.
             width = DisplayUtil.getScreenWidth(context) * 8 / 10;
             // 9.0 forces double division, since 6 / 9 in int arithmetic would give 0.
-            radio = 6 / 9.0;
-            height = (int) (width * radio);
+            ratio = 6 / 9.0;
+            height = (int) (width * ratio);
         }
         // imageRoom's parent must be a RelativeLayout, or this cast throws.
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.imageRoom.getLayoutParams();
@@ -79,7 +79,7 @@ public class HotelDetailRoomAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             holder.imageRoom.setLayoutParams(params);
         }
         // The loader receives the same width and ratio that were used to size the view.
-        ImageDownLoader.downLoadScaleResizeByDefault(holder.imageRoom, entity.getImg(), width, radio, R.mipmap.default_pic_rect);
+        ImageDownLoader.downLoadScaleResizeByDefault(holder.imageRoom, entity.getImg(), width, ratio, R.mipmap.default_pic_rect);
         // Listeners are replaced on every bind, so a recycled holder always acts on the row now
         // bound to it.
         holder.imageRoom.setOnClickListener(new View.OnClickListener() {

@@ -64,7 +64,7 @@ public class HotelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     private int width = 0;
-    private double radio;
+    private double ratio;
     private int height;
 
     @Override
@@ -108,8 +108,8 @@ public class HotelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (width == 0) {
                 width = DisplayUtil.getScreenWidth(context);
                 //根据图片原始宽高比计算图片高度
-                radio = 0.39473684210526316;
-                height = (int) (width * radio);
+                ratio = 0.39473684210526316;
+                height = (int) (width * ratio);
             }
 
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.backdrop.getLayoutParams();
@@ -119,7 +119,7 @@ public class HotelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 params.height = height;
                 holder.backdrop.setLayoutParams(params);
             }
-            ImageDownLoader.downLoadScaleResizeByDefault(holder.backdrop, villa.getCover(), width, radio, R.mipmap.default_pic_rect);
+            ImageDownLoader.downLoadScaleResizeByDefault(holder.backdrop, villa.getCover(), width, ratio, R.mipmap.default_pic_rect);
 
             // The listener is set on every bind so that it captures this row's villa and not one
             // from a recycled holder.

@@ -34,7 +34,7 @@ public class MoreDepthSchemeAdapter extends RecyclerView.Adapter<MoreDepthScheme
     List<DepthScheme> data = new ArrayList<>();
     private int width = 0;
     private int height;
-    private double radio;
+    private double ratio;
     boolean showNoMore = false;
 
     public MoreDepthSchemeAdapter(Activity context, List<DepthScheme> data) {
@@ -61,7 +61,7 @@ public class MoreDepthSchemeAdapter extends RecyclerView.Adapter<MoreDepthScheme
         // example 1080 wide gives 1080 high.
         if (width == 0) {
             width = DisplayUtil.getScreenWidth(context);
-            radio = 1.0;
+            ratio = 1.0;
             height = (int) (width * 1.0);
         }
 
@@ -76,7 +76,7 @@ public class MoreDepthSchemeAdapter extends RecyclerView.Adapter<MoreDepthScheme
             holder.imageBg.setLayoutParams(fl);
         }
 
-        ImageDownLoader.downLoadScaleResizeByDefault(holder.imageBg, depthScheme.getCover(), width, radio, R.mipmap.default_pic_rect);
+        ImageDownLoader.downLoadScaleResizeByDefault(holder.imageBg, depthScheme.getCover(), width, ratio, R.mipmap.default_pic_rect);
 
 
         holder.imageBg.setOnClickListener(new View.OnClickListener() {

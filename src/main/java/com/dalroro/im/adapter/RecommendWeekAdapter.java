@@ -28,7 +28,7 @@ public class RecommendWeekAdapter extends BaseNoMoreAdapter {
 
     private int width = 0;
     private int height;
-    private double radio;
+    private double ratio;
 
     public RecommendWeekAdapter(Activity context, List dataList) {
         this.context = context;
@@ -49,8 +49,8 @@ public class RecommendWeekAdapter extends BaseNoMoreAdapter {
                 if(width==0){
                     width = DisplayUtil.getScreenWidth(context);
 
-                    radio = 5 * 1.0 / 9;
-                    height = (int) (width * radio);
+                    ratio = 5 * 1.0 / 9;
+                    height = (int) (width * ratio);
                 }
 
                 // The image's parent in the layout must be a RelativeLayout, or this cast fails.
@@ -64,7 +64,7 @@ public class RecommendWeekAdapter extends BaseNoMoreAdapter {
                 }
 
                 ImageDownLoader.downLoadCornerResize(discover.getCover_img(), f.image,
-                        width, radio);
+                        width, ratio);
 
                 f.tvTitle.setText(discover.getTitle());
                 f.tvTime.setText(discover.getFormat_updated());
