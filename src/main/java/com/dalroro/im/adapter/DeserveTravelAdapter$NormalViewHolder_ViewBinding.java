@@ -20,7 +20,7 @@ public class DeserveTravelAdapter$NormalViewHolder_ViewBinding implements Unbind
 
     // Each lookup throws if the id is missing or the view type differs.
     target.itemNameTextView = Utils.findRequiredViewAsType(source, R.id.tv_deserve_travel_item, "field 'itemNameTextView'", TextView.class);
-    target.ImageTagTextView = Utils.findRequiredViewAsType(source, R.id.tv_image_tag, "field 'ImageTagTextView'", TextView.class);
+    target.imageTagTextView = Utils.findRequiredViewAsType(source, R.id.tv_image_tag, "field 'imageTagTextView'", TextView.class);
     target.imageView = Utils.findRequiredViewAsType(source, R.id.image_deserve_travel_item, "field 'imageView'", ImageView.class);
   }
 
@@ -32,7 +32,7 @@ public class DeserveTravelAdapter$NormalViewHolder_ViewBinding implements Unbind
     this.target = null;
 
     target.itemNameTextView = null;
-    target.ImageTagTextView = null;
+    target.imageTagTextView = null;
     target.imageView = null;
   }
 }

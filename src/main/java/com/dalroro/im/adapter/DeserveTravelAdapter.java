@@ -54,7 +54,7 @@ public class DeserveTravelAdapter extends RecyclerView.Adapter<RecyclerView.View
             final NormalViewHolder viewHolder = (NormalViewHolder) holder;
             final DesthomeInterface showEntity = (DesthomeInterface) dataList.get(position);
             viewHolder.itemNameTextView.setText(showEntity.getName());
-            viewHolder.ImageTagTextView.setText(showEntity.getCity_name());
+            viewHolder.imageTagTextView.setText(showEntity.getCity_name());
             // Cached on the first bind. Example: a 1080 px screen gives width 518 and height 345
             // after truncation.
             if (width == 0) {
@@ -125,7 +125,7 @@ public class DeserveTravelAdapter extends RecyclerView.Adapter<RecyclerView.View
         @BindView(R.id.tv_deserve_travel_item)
         TextView itemNameTextView;
         @BindView(R.id.tv_image_tag)
-        TextView ImageTagTextView;
+        TextView imageTagTextView;
         @BindView(R.id.image_deserve_travel_item)
         ImageView imageView;
         public NormalViewHolder(View view) {
