@@ -28,7 +28,7 @@ public class ShowDetailAdapter$MoreShowViewHolder_ViewBinding implements Unbinde
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.desthome_deserve_item_recyclerview, "field 'recyclerView'", RecyclerView.class);
     target.unknownText = Utils.findRequiredViewAsType(source, R.id.tv_dest_unknown, "field 'unknownText'", TextView.class);
     target.parent = Utils.findRequiredViewAsType(source, R.id.parent, "field 'parent'", RelativeLayout.class);
-    target.moreDeserveByn = Utils.findRequiredViewAsType(source, R.id.btn_more_deserve, "field 'moreDeserveByn'", Button.class);
+    target.moreDeserveBtn = Utils.findRequiredViewAsType(source, R.id.btn_more_deserve, "field 'moreDeserveBtn'", Button.class);
   }
 
   @Override
@@ -41,6 +41,6 @@ public class ShowDetailAdapter$MoreShowViewHolder_ViewBinding implements Unbinde
     target.recyclerView = null;
     target.unknownText = null;
     target.parent = null;
-    target.moreDeserveByn = null;
+    target.moreDeserveBtn = null;
   }
 }

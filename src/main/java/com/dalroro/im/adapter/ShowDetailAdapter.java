@@ -189,8 +189,8 @@ public class ShowDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         // The button to open more shows appears only when exactly four matches are present.
         if (showInfo.getMatch_result().size() == 4){
-            moreHolder.moreDeserveByn.setVisibility(View.VISIBLE);
-            moreHolder.moreDeserveByn.setOnClickListener(new View.OnClickListener() {
+            moreHolder.moreDeserveBtn.setVisibility(View.VISIBLE);
+            moreHolder.moreDeserveBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     MoreDeserveTravelActivity.startMoreDeserveTravelActivity(context,"",showInfo.getCountry_name());
@@ -198,7 +198,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             });
         }else {
-            moreHolder.moreDeserveByn.setVisibility(View.GONE);
+            moreHolder.moreDeserveBtn.setVisibility(View.GONE);
         }
     }
 
@@ -319,7 +319,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         @BindView(R.id.parent)
         RelativeLayout parent;
         @BindView(R.id.btn_more_deserve)
-        Button moreDeserveByn;
+        Button moreDeserveBtn;
 
         public MoreShowViewHolder(View itemView) {
             super(itemView);
