@@ -118,23 +118,23 @@ public class ShowDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if(dataList.isEmpty() || showInfo == null)return;
 
         //行程列表之前的非行程条目数量
-        int index = 1;
+        int headerCount = 1;
         if(!showInfo.getMatch_result().isEmpty() && showInfo.getMatch_result().size() != 1)
-            index ++;
+            headerCount ++;
         // This maps the adapter position to a dataList index. With the grid row present, position
         // 2 becomes trip 0.
-        final int thenIndex = position - index;
+        final int tripIndex = position - headerCount;
 
         final RecommendTravelViewHolder normalHolder = (RecommendTravelViewHolder) holder;
         // Only the first trip row shows the section heading.
-        if (thenIndex == 0){
+        if (tripIndex == 0){
             normalHolder.textView.setVisibility(View.VISIBLE);
             normalHolder.textView.setText("包含必玩的行程");
         }else {
             normalHolder.textView.setVisibility(View.GONE);
         }
 
-        final TripShow trip = (TripShow) dataList.get(thenIndex);
+        final TripShow trip = (TripShow) dataList.get(tripIndex);
         // The image size is computed once and reused for every row: screen width less 16dp, at a
         // 3:2 ratio. On a 1080px screen where 16dp is 48px, the width is 1032 and the height 688.
         if (width == 0){
