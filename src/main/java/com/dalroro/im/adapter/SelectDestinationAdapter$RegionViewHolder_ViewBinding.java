@@ -21,7 +21,7 @@ public class SelectDestinationAdapter$RegionViewHolder_ViewBinding implements Un
     this.target = target;
 
     target.mImageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'mImageView'", ImageView.class);
-    target.view = Utils.findRequiredView(source, R.id.line, "field 'view'");
+    target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
     target.textView = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'textView'", TextView.class);
   }
 
@@ -33,7 +33,7 @@ public class SelectDestinationAdapter$RegionViewHolder_ViewBinding implements Un
     this.target = null;
 
     target.mImageView = null;
-    target.view = null;
+    target.line = null;
     target.textView = null;
   }
 }

@@ -125,7 +125,7 @@ public class SelectDestinationAdapter extends RecyclerView.Adapter<SelectDestina
             final PicRegionDataEntity region = (PicRegionDataEntity) dataList.get(position);
             regionViewHolder.textView.setText(region.getName());
             ImageDownLoader.downLoadScaleResize(regionViewHolder.mImageView, region.getCover(), columnWidth, 1.0);
-            regionViewHolder.view.setOnClickListener(new View.OnClickListener() {
+            regionViewHolder.line.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The region's multi flag sets the mode for its countries: "0" is single
@@ -249,7 +249,7 @@ public class SelectDestinationAdapter extends RecyclerView.Adapter<SelectDestina
         @BindView(R.id.image)
         ImageView mImageView;
         @BindView(R.id.line)
-        View view;
+        View line;
         @BindView(R.id.tv_desc)
         TextView textView;
 
