@@ -147,22 +147,22 @@ public class SelectDestinationAdapter extends RecyclerView.Adapter<SelectDestina
             });
         } else if (!((PicCountryInterface) dataList.get(position)).isDivider()) {
             final CountaryViewHolder countaryViewHolder = (CountaryViewHolder) holder;
-            final PicCountryInterface region =  (PicCountryInterface)dataList.get(position);
+            final PicCountryInterface country =  (PicCountryInterface)dataList.get(position);
             // Both states are set explicitly, because a recycled holder may still show the check
             // mark of its last row.
-            if(region.isSelect()){
+            if(country.isSelect()){
                 showSelected(countaryViewHolder);
-            }else if(!region.isSelect()){
+            }else if(!country.isSelect()){
                 showBlank(countaryViewHolder);
             }
-            ImageDownLoader.downLoadScaleResize(countaryViewHolder.mImageView,region.getCover(),columnWidth,1.0);
-            countaryViewHolder.textCountary.setText(region.getName());
+            ImageDownLoader.downLoadScaleResize(countaryViewHolder.mImageView,country.getCover(),columnWidth,1.0);
+            countaryViewHolder.textCountary.setText(country.getName());
             // The overlay must sit in a FrameLayout. Its height equals the column width, so it
             // covers the square image.
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) countaryViewHolder.line.getLayoutParams();
             layoutParams.height = columnWidth;
             countaryViewHolder.line.setLayoutParams(layoutParams);
-            // The listener keeps the region and position from this bind. It is shared by the
+            // The listener keeps the country and position from this bind. It is shared by the
             // checkbox, image and overlay, so tapping any of them toggles the item.
             View.OnClickListener listener=new View.OnClickListener() {
                 @Override
@@ -170,9 +170,9 @@ public class SelectDestinationAdapter extends RecyclerView.Adapter<SelectDestina
                     synchronized (this) {
                         // 使用后台标志判断单复选
                         if(currentMulti==0){
-                            if(region.isSelect()){
-                                region.setSelect(false);
-                                resultList.remove(region);
+                            if(country.isSelect()){
+                                country.setSelect(false);
+                                resultList.remove(country);
                             }else{
                                 // 如果有已经存在的，首先进行清除
                                 if(singleCheck!=null){
@@ -182,22 +182,22 @@ public class SelectDestinationAdapter extends RecyclerView.Adapter<SelectDestina
                                         notifyItemChanged(dataList.indexOf(singleCheck),singleCheck);
                                     }
                                 }
-                                singleCheck=region;
-                                region.setSelect(true);
-                                resultList.add(region);
+                                singleCheck=country;
+                                country.setSelect(true);
+                                resultList.add(country);
                             }
                             // In single mode the new state is drawn through the payload bind
                             // above.
-                            notifyItemChanged(position,region);
+                            notifyItemChanged(position,country);
                         }else { // 多选 直接加或删
-                            if(region.isSelect()){
-                                region.setSelect(false);
+                            if(country.isSelect()){
+                                country.setSelect(false);
                                 showBlank(countaryViewHolder);
-                                resultList.remove(region);
+                                resultList.remove(country);
                             }else{
-                                region.setSelect(true);
+                                country.setSelect(true);
                                 showSelected(countaryViewHolder);
-                                resultList.add(region);
+                                resultList.add(country);
                             }
                         }
                     }
