@@ -41,7 +41,7 @@ public class RecommendWeekAdapter extends BaseNoMoreAdapter {
         switch (viewType) {
             // Only view type 44 is bound here; any other type falls through and gets no binding.
             case 44:
-                final RecommendViewHolder f = (RecommendViewHolder) holder;
+                final RecommendViewHolder viewHolder = (RecommendViewHolder) holder;
                 final Discover discover = (Discover) dataList.get(position);
 
                 // The size is computed once, on the first bind, and cached. A 5/9 ratio on a 1080
@@ -54,21 +54,21 @@ public class RecommendWeekAdapter extends BaseNoMoreAdapter {
                 }
 
                 // The image's parent in the layout must be a RelativeLayout, or this cast fails.
-                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) f.image.getLayoutParams();
+                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) viewHolder.image.getLayoutParams();
                 // The parameters are only reset when the width differs, so a recycled holder
                 // already at full width is not laid out again.
                 if(layoutParams.width != width){
                     layoutParams.width = width;
                     layoutParams.height = height;
-                    f.image.setLayoutParams(layoutParams);
+                    viewHolder.image.setLayoutParams(layoutParams);
                 }
 
-                ImageDownLoader.downLoadCornerResize(discover.getCover_img(), f.image,
+                ImageDownLoader.downLoadCornerResize(discover.getCover_img(), viewHolder.image,
                         width, ratio);
 
-                f.tvTitle.setText(discover.getTitle());
-                f.tvTime.setText(discover.getFormat_updated());
-                f.image.setOnClickListener(new View.OnClickListener() {
+                viewHolder.tvTitle.setText(discover.getTitle());
+                viewHolder.tvTime.setText(discover.getFormat_updated());
+                viewHolder.image.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         //统计推荐页内容点击量

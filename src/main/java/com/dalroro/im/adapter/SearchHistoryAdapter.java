@@ -41,12 +41,12 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (dataList.isEmpty())
             return;
-        NormalViewHolder f = (NormalViewHolder) holder;
+        NormalViewHolder viewHolder = (NormalViewHolder) holder;
         // These holders are never reused, so the position captured by the click listener always
         // matches the row it was bound to.
-        f.setIsRecyclable(false);
-        f.itemNameTextView.setText(dataList.get(position));
-        f.rl.setOnClickListener(new View.OnClickListener() {
+        viewHolder.setIsRecyclable(false);
+        viewHolder.itemNameTextView.setText(dataList.get(position));
+        viewHolder.rl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Reads the list at click time, so the caller's list must still hold an entry at

@@ -61,7 +61,7 @@ public class SelectRoomTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        ViewHolder f = (ViewHolder) holder;
+        ViewHolder viewHolder = (ViewHolder) holder;
         String itemName = list.get(position);
         // Only a full-width colon at index 5 or later splits the line; a name with an earlier
         // colon is shown as it is. Example:
@@ -78,24 +78,24 @@ public class SelectRoomTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // one longer.
             ssb.setSpan(new AbsoluteSizeSpan(12, true), messageIntegerEnd - 4, itemName.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             ssb.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.hint_color)), messageIntegerEnd - 4, itemName.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            f.tvItemName.setText(ssb);
+            viewHolder.tvItemName.setText(ssb);
         } else {
-            f.tvItemName.setText(itemName);
+            viewHolder.tvItemName.setText(itemName);
         }
 
         // Every row is set explicitly so a recycled holder never keeps an old selected icon.
         if (checkItemPosition != -1) {
             if (checkItemPosition == position) {
-                f.imageIcon.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_circle_select));
+                viewHolder.imageIcon.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_circle_select));
             } else {
-                f.imageIcon.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_circle_unselect));
+                viewHolder.imageIcon.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_circle_unselect));
             }
         } else {
-            f.imageIcon.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_circle_unselect));
+            viewHolder.imageIcon.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_circle_unselect));
         }
 
         // set on every bind so a recycled holder reports its current position
-        f.parent.setOnClickListener(new View.OnClickListener() {
+        viewHolder.parent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The tapped row is checked before the callback runs, and the whole list is
