@@ -69,15 +69,15 @@ public class SelectRoomTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // (length 12). The span [3, 12) then styles "CDEFG：xyz": the five characters before the
         // colon, the colon, and the rest.
         if (itemName.indexOf("：") >= 5) {
-            int messageIntegerEnd = itemName.indexOf("：");
+            int colonIndex = itemName.indexOf("：");
             StringBuffer sb = new StringBuffer(itemName);
-            sb.insert(messageIntegerEnd - 5, "\n");
+            sb.insert(colonIndex - 5, "\n");
             SpannableStringBuilder ssb = new SpannableStringBuilder(sb.toString());
 
             // The end index is itemName.length() + 1 because the inserted newline made the text
             // one longer.
-            ssb.setSpan(new AbsoluteSizeSpan(12, true), messageIntegerEnd - 4, itemName.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ssb.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.hint_color)), messageIntegerEnd - 4, itemName.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ssb.setSpan(new AbsoluteSizeSpan(12, true), colonIndex - 4, itemName.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ssb.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.hint_color)), colonIndex - 4, itemName.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             viewHolder.tvItemName.setText(ssb);
         } else {
             viewHolder.tvItemName.setText(itemName);
