@@ -55,39 +55,39 @@ public class HotelDetailDialogAdapter extends RecyclerView.Adapter<RecyclerView.
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (type) {
             case 3002:
-                DiscountViewHolder holder1 = (DiscountViewHolder) viewHolder;
-                VillDetail.DataEntity.DiscountEntity discontEntity = (VillDetail.DataEntity.DiscountEntity) dataList.get(position);
+                DiscountViewHolder discountHolder = (DiscountViewHolder) viewHolder;
+                VillDetail.DataEntity.DiscountEntity discountEntity = (VillDetail.DataEntity.DiscountEntity) dataList.get(position);
                 // Packages are numbered from 1, so position 0 shows "优惠套餐1".
-                holder1.tvDiscountName.setText(String.format("优惠套餐%d", position + 1));
-                holder1.tvTitle.setText(discontEntity.getTitle());
-                holder1.tvInfo.setText(discontEntity.getSubhead());
-                holder1.tvDate.setText(String.format("优惠日期：%s ~ %s", discontEntity.getStart_date(), discontEntity.getEnd_date()));
+                discountHolder.tvDiscountName.setText(String.format("优惠套餐%d", position + 1));
+                discountHolder.tvTitle.setText(discountEntity.getTitle());
+                discountHolder.tvInfo.setText(discountEntity.getSubhead());
+                discountHolder.tvDate.setText(String.format("优惠日期：%s ~ %s", discountEntity.getStart_date(), discountEntity.getEnd_date()));
                 // getRoom() must not be null. Rooms are joined one per line with no trailing
                 // newline, so ["A","B"] becomes "A\nB".
-                int roomSize = discontEntity.getRoom().size();
+                int roomSize = discountEntity.getRoom().size();
                 StringBuilder roomStr = new StringBuilder();
                 for (int i = 0; i < roomSize; i++) {
-                    roomStr.append(discontEntity.getRoom().get(i));
+                    roomStr.append(discountEntity.getRoom().get(i));
                     if (i != roomSize - 1) {
                         roomStr.append("\n");
                     }
                 }
-                holder1.tvRoomType.setText(String.format("房型：%s", roomStr.toString()));
+                discountHolder.tvRoomType.setText(String.format("房型：%s", roomStr.toString()));
                 // TextUtils.isEmpty treats both null and "" as empty. Either one hides the anchor;
                 // tvContent is always set, so a recycled row keeps no earlier package's text.
-                holder1.tvContent.setText(discontEntity.getContent());
-                if (TextUtils.isEmpty(discontEntity.getContent())) {
-                    holder1.contentAnchor.setVisibility(View.GONE);
+                discountHolder.tvContent.setText(discountEntity.getContent());
+                if (TextUtils.isEmpty(discountEntity.getContent())) {
+                    discountHolder.contentAnchor.setVisibility(View.GONE);
                 } else {
-                    holder1.contentAnchor.setVisibility(View.VISIBLE);
+                    discountHolder.contentAnchor.setVisibility(View.VISIBLE);
                 }
                 break;
             case 3003:
-                RoomViewHolder holder2 = (RoomViewHolder) viewHolder;
+                RoomViewHolder roomHolder = (RoomViewHolder) viewHolder;
                 VillDetail.DataEntity.RoomInfoEntity roomEntity = (VillDetail.DataEntity.RoomInfoEntity) dataList.get(position);
-                holder2.tvRoom.setText(roomEntity.getRoom_name());
+                roomHolder.tvRoom.setText(roomEntity.getRoom_name());
                 // %d only accepts an integral price. Any other type makes String.format throw.
-                holder2.tvPrice.setText(String.format("¥%d", roomEntity.getPrice()));
+                roomHolder.tvPrice.setText(String.format("¥%d", roomEntity.getPrice()));
                 break;
         }
 
