@@ -44,7 +44,7 @@ public class DeserveTravelViewPagerAdapter extends PagerAdapter {
             layout = getPage(dataList, collection);
         }
 
-        // The page view itself serves as the key object, which isVieKWFromObject compares by
+        // The page view itself serves as the key object, which isViewFromObject compares by
         // identity.
         collection.addView(layout);
         return layout;
