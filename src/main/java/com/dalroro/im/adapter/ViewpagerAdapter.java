@@ -82,8 +82,8 @@ public class ViewpagerAdapter extends PagerAdapter {
         // offset, 8dp y offset.
         ShadowDrawable.setShadowDrawable(rlTypename, Color.parseColor("#ffffff"), dpToPx(8), Color.parseColor("#1217191D"), dpToPx(5), 0, dpToPx(8));
 
-        final ImageView mShowImage = (ImageView) view.findViewById(R.id.iv_show_photo);
-        ImageDownLoader.downLoad(showEntity.getCover(),mShowImage,R.mipmap.default_pic_square);
+        final ImageView showImage = (ImageView) view.findViewById(R.id.iv_show_photo);
+        ImageDownLoader.downLoad(showEntity.getCover(),showImage,R.mipmap.default_pic_square);
         cityName.setText(showEntity.getCity_name());
         typeName.setText(showEntity.getName());
         view.setTag(position);
@@ -97,11 +97,11 @@ public class ViewpagerAdapter extends PagerAdapter {
 
                     // mContext must be an Activity, because both detail launchers receive it cast
                     // to Activity.
-                    SightDetailActivity.startSightDetailActivity((Activity) mContext, mContext.getString(R.string.transition_sight_detail), mShowImage,showEntity);
+                    SightDetailActivity.startSightDetailActivity((Activity) mContext, mContext.getString(R.string.transition_sight_detail), showImage,showEntity);
 
 
                 } else {
-                    ShowDetailActivity.startShowDetailActivity((Activity) mContext, showEntity.getId(), mContext.getString(R.string.transition_deserve_travel), mShowImage, showEntity.getCover());
+                    ShowDetailActivity.startShowDetailActivity((Activity) mContext, showEntity.getId(), mContext.getString(R.string.transition_deserve_travel), showImage, showEntity.getCover());
 
                 }
 
