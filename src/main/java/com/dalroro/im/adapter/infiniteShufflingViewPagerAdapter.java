@@ -91,9 +91,9 @@ public class  infiniteShufflingViewPagerAdapter extends PagerAdapter {
                                 context.getString(R.string.country_show_transitionName),
                                 imageView,
                                 homeBanner.getImg());
-                        HashMap<String,String> map1=new HashMap<String,String>();
-                        map1.put("name",homeBanner.getTitle());
-                        AnalysisUtil.onEventData(context,"home_to_carousel",map1);
+                        HashMap<String,String> countryMap=new HashMap<String,String>();
+                        countryMap.put("name",homeBanner.getTitle());
+                        AnalysisUtil.onEventData(context,"home_to_carousel",countryMap);
 
                         break;
                 }
