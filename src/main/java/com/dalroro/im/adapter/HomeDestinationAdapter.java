@@ -61,7 +61,7 @@ public class HomeDestinationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
 
         // Position indexes dataList directly, since the list has no header or footer rows.
-        final AdvsPic.RspEntity.DataEntity.HomeDest HomeDests = dataList.get(position);
+        final AdvsPic.RspEntity.DataEntity.HomeDest homeDest = dataList.get(position);
 
         // Computed once on first bind and reused. Example: a 1080 px screen gives (int) 302.4 =
         // 302 px wide, and with ratio 1 the height is also 302 px.
@@ -108,10 +108,10 @@ public class HomeDestinationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 commentsViewHolder.parent.setLayoutParams(params);
             }
 
-            commentsViewHolder.tvDest.setText(HomeDests.getName());
+            commentsViewHolder.tvDest.setText(homeDest.getName());
             // The loader gets width and ratio rather than height. Ratio 1 matches the square view
             // set above.
-            ImageDownLoader.downLoadHomeCornerResize(HomeDests.getCover(), commentsViewHolder.imageView, width, ratio);
+            ImageDownLoader.downLoadHomeCornerResize(homeDest.getCover(), commentsViewHolder.imageView, width, ratio);
 
             // Name and cover come from this row's captured entry. The clicked view and the
             // transition name string are handed on with them.
@@ -119,13 +119,13 @@ public class HomeDestinationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 @Override
                 public void onClick(View view) {
 
-                    CountryShowActivity.startCountryShowActivity(context, HomeDests.getName(),
+                    CountryShowActivity.startCountryShowActivity(context, homeDest.getName(),
                             context.getString(R.string.country_show_transitionName),
                             view,
-                            HomeDests.getCover());
+                            homeDest.getCover());
 
                     Map<String, String> value = new HashMap<>();
-                    value.put("name", HomeDests.getName());
+                    value.put("name", homeDest.getName());
                     AnalysisUtil.onEventData(context, "home_destination_to_country", value);
                 }
             });
