@@ -35,7 +35,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
 
 
     private static final int TYPE_APPARTICLE = 12;
-    private static final int TYPE_LONGDING = 111;
+    private static final int TYPE_LOADING = 111;
     List<AppArticle> dataList = new ArrayList<>();
     AdvsPic advsPic;
     Activity context;
@@ -57,7 +57,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
         // The footer exists only while showLoadingMore is set and always takes the last position,
         // so article positions equal dataList indices.
         if (showLoadingMore && position == getItemCount() - 1) {
-            return TYPE_LONGDING;
+            return TYPE_LOADING;
         }
         return TYPE_APPARTICLE;
     }
