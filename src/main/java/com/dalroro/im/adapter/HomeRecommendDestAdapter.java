@@ -29,10 +29,10 @@ import java.util.Map;
 public class HomeRecommendDestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     List<String> dataList = new ArrayList<>();
-    HomeFragment context;
+    HomeFragment fragment;
 
-    public HomeRecommendDestAdapter(HomeFragment context, List dataList) {
-        this.context = context;
+    public HomeRecommendDestAdapter(HomeFragment fragment, List dataList) {
+        this.fragment = fragment;
         this.dataList = dataList;
     }
 
@@ -61,7 +61,7 @@ public class HomeRecommendDestAdapter extends RecyclerView.Adapter<RecyclerView.
                 Map<String, String> value = new HashMap<>();
                 // Concatenation keeps the event value non-null. A null name is sent as "null".
                 value.put("name", "" + desthome);
-                AnalysisUtil.onEventData(context.getActivity(), "home_dest_destination", value);
+                AnalysisUtil.onEventData(fragment.getActivity(), "home_dest_destination", value);
                 startAllDestnationFragment(desthome);
             }
         });
@@ -90,16 +90,16 @@ public class HomeRecommendDestAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     public void startAllDestnationFragment(String name) {
         // The fragment must be attached to MainActivity. Any other host fails this cast.
-        MainActivity activity = (MainActivity) context.getActivity();
+        MainActivity activity = (MainActivity) fragment.getActivity();
         // Other tabs are reset first, then the destinations tab is highlighted and recorded as
         // current.
         activity.resetOtherTabs();
-        activity.ivDest.setImageDrawable(context.getResources().getDrawable(R.mipmap.bar_dest));
-        activity.tvDest.setTextColor(context.getResources().getColor(R.color.bottom_bar_green));
+        activity.ivDest.setImageDrawable(fragment.getResources().getDrawable(R.mipmap.bar_dest));
+        activity.tvDest.setTextColor(fragment.getResources().getColor(R.color.bottom_bar_green));
         activity.currentTab = R.id.fl_dest;
         // The content is replaced with a back-stack entry, so Back returns to the previous
         // content.
-        FragmentTransaction transaction = context.getFragmentManager().beginTransaction();
+        FragmentTransaction transaction = fragment.getFragmentManager().beginTransaction();
         transaction.replace(R.id.frameLayout_content, AllDestnationFragment.newInstance(name));
         transaction.addToBackStack(null);
         transaction.commit();
