@@ -53,16 +53,16 @@ public class HomeRecommendDestAdapter extends RecyclerView.Adapter<RecyclerView.
         // Holders from this adapter are never put back in the recycled pool, so each row keeps its
         // own view.
         holder.setIsRecyclable(false);
-        final String desthome = dataList.get(position);
-        holder.itemNameTextView.setText(desthome);
+        final String destName = dataList.get(position);
+        holder.itemNameTextView.setText(destName);
         holder.itemNameTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Map<String, String> value = new HashMap<>();
                 // Concatenation keeps the event value non-null. A null name is sent as "null".
-                value.put("name", "" + desthome);
+                value.put("name", "" + destName);
                 AnalysisUtil.onEventData(fragment.getActivity(), "home_dest_destination", value);
-                startAllDestnationFragment(desthome);
+                startAllDestnationFragment(destName);
             }
         });
 
