@@ -40,7 +40,7 @@ public class RecommendWeekAdapter extends BaseNoMoreAdapter {
         int viewType = getItemViewType(position);
         switch (viewType) {
             // Only view type 44 is bound here; any other type falls through and gets no binding.
-            case 44:
+            case NORMAL:
                 final RecommendViewHolder viewHolder = (RecommendViewHolder) holder;
                 final Discover discover = (Discover) dataList.get(position);
 

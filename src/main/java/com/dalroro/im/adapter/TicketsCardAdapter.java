@@ -41,7 +41,7 @@ public class TicketsCardAdapter extends BaseNoMoreAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Rows of any other type are left unbound.
-        if (getItemViewType(position) == 44) {
+        if (getItemViewType(position) == NORMAL) {
             CardViewHolder holder = (CardViewHolder) viewHolder;
 
             final FlightList flight = (FlightList) dataList.get(position);
