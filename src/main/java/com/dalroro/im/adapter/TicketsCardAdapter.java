@@ -83,14 +83,14 @@ public class TicketsCardAdapter extends BaseNoMoreAdapter {
                         // The list holds one entry, the destination city.
                         ArrayList list = new ArrayList(1);
                         list.add(flight.getTo_city());
-                        String s = String.format("机票猎手: %s -> %s, 时间: %s 至 %s, 票价%s元 + 税%s元",
+                        String demand = String.format("机票猎手: %s -> %s, 时间: %s 至 %s, 票价%s元 + 税%s元",
                                 flight.getDeparture_name(),
                                 flight.getTo_city(),
                                 flight.getTakeofftime(),
                                 flight.getBacktime(),
                                 flight.getDiscount_price(),
                                 flight.getTax());
-                        DetailInfomtionActivity.startDetailInfomtionActivityByTickets(context, list, s + "");
+                        DetailInfomtionActivity.startDetailInfomtionActivityByTickets(context, list, demand + "");
                     }
                 });
             }
