@@ -159,7 +159,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
     }
 
     private int getLoadingMoreItemPosition() {
-        return showLoadingMore ? getItemCount() - 1 : -1;
+        return showLoadingMore ? getItemCount() - 1 : RecyclerView.NO_POSITION;
     }
 
     /**

@@ -192,7 +192,7 @@ public class HotelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     // the "no more" item is the last one in the list
     private int getLoadingMoreItemPosition() {
         // Returns -1 when no footer is shown.
-        return showNoMore ? getItemCount() - 1 : -1;
+        return showNoMore ? getItemCount() - 1 : RecyclerView.NO_POSITION;
     }
 
     public void showNoMore() {

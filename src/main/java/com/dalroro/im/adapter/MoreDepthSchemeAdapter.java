@@ -121,7 +121,7 @@ public class MoreDepthSchemeAdapter extends RecyclerView.Adapter<MoreDepthScheme
     }
 
     private int getLoadingMoreItemPosition() {
-        return showNoMore ? getItemCount() - 1 : -1;
+        return showNoMore ? getItemCount() - 1 : RecyclerView.NO_POSITION;
     }
 
     public void showNoMore() {
