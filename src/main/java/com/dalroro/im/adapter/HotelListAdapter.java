@@ -94,7 +94,7 @@ public class HotelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 holder.discountTextView.setVisibility(View.VISIBLE);
                 StringBuilder builder = new StringBuilder();
                 for (int i = 0; i < discountSize; i++) {
-                    builder.append(((VillaList.DiscountEntity) villa.getDiscount().get(i)).getTitle());
+                    builder.append(villa.getDiscount().get(i).getTitle());
                     if (i != discountSize - 1)
                         builder.append("\n");
                 }

@@ -44,8 +44,8 @@ public class TravelBriefAdapter extends RecyclerView.Adapter<TravelBriefAdapter.
         TravelItemViewHolder holder = new TravelItemViewHolder(view);
         holder.dayTextView = (TextView) view.findViewById(R.id.tv_Day);
         holder.addrTextView = (TextView) view.findViewById(R.id.tv_travel_brief);
-        holder.dividerbig = (View) view.findViewById(R.id.dot_view);
-        holder.dividersmall = (View) view.findViewById(R.id.dot_view_min);
+        holder.dividerbig = view.findViewById(R.id.dot_view);
+        holder.dividersmall = view.findViewById(R.id.dot_view_min);
         holder.rlitem = (RelativeLayout) view.findViewById(R.id.rl_child_day);
 
         return holder;
