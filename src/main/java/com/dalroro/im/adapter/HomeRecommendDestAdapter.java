@@ -38,9 +38,7 @@ public class HomeRecommendDestAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        RecyclerView.ViewHolder viewHolder;
-        viewHolder = new NormalViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recommend_dest, viewGroup, false));
-        return viewHolder;
+        return new NormalViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recommend_dest, viewGroup, false));
     }
 
     @Override

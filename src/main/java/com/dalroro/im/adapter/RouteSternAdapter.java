@@ -37,8 +37,7 @@ public class RouteSternAdapter extends RecyclerView.Adapter<RouteSternAdapter.Ro
         // Inflates with the activity rather than the parent, so the row takes the activity's
         // theme.
         View view = LayoutInflater.from(activity).inflate(R.layout.route_item_view, parent, false);
-        RouteSternItemViewHolder holder = new RouteSternItemViewHolder(view);
-        return holder;
+        return new RouteSternItemViewHolder(view);
     }
 
     @Override
