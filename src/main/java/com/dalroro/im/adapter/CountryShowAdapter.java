@@ -75,10 +75,10 @@ public class CountryShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 width = DisplayUtil.getScreenWidth(context.getApplication()) - DisplayUtil.dip2px(context.getApplicationContext(), 16);
                 height = (int) (width * 2.0 / 3);
             }
-            ViewGroup.LayoutParams ps = viewHolder.image_pic.getLayoutParams();
-            ps.width = width;
-            ps.height = height;
-            viewHolder.image_pic.setLayoutParams(ps);
+            ViewGroup.LayoutParams params = viewHolder.image_pic.getLayoutParams();
+            params.width = width;
+            params.height = height;
+            viewHolder.image_pic.setLayoutParams(params);
             SpannableString timeString = new SpannableString(String.format("%s天", trip.getDays()));
             // Doubles the size of everything except the final character, so in "12天" the digits
             // are enlarged and the unit stays normal size.

@@ -54,11 +54,11 @@ public class DepthPlanningAdapter extends RecyclerView.Adapter<DepthPlanningAdap
             ratio = 2.0 / 3;
             height = (int) (width * ratio);
         }
-        FrameLayout.LayoutParams fl = (FrameLayout.LayoutParams) holder.imageBg.getLayoutParams();
-        if (fl.width != width) {
-            fl.width = width;
-            fl.height = height;
-            holder.imageBg.setLayoutParams(fl);
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) holder.imageBg.getLayoutParams();
+        if (params.width != width) {
+            params.width = width;
+            params.height = height;
+            holder.imageBg.setLayoutParams(params);
         }
         ImageDownLoader.downLoadScaleResizeByDefault(holder.imageBg, depthScheme.getCover(), width, ratio, R.mipmap.default_pic_rect);
 

@@ -64,10 +64,10 @@ public class DeserveTravelAdapter extends RecyclerView.Adapter<RecyclerView.View
             // The 0.666… ratio passed here matches the 2/3 height used for the layout params
             // below.
             ImageDownLoader.downLoadCountryShowCornerResize(showEntity.getCover(), viewHolder.imageView, width, 0.6666666666666666);
-            ViewGroup.LayoutParams ps = viewHolder.imageView.getLayoutParams();
-            ps.width = width;
-            ps.height = height;
-            viewHolder.imageView.setLayoutParams(ps);
+            ViewGroup.LayoutParams params = viewHolder.imageView.getLayoutParams();
+            params.width = width;
+            params.height = height;
+            viewHolder.imageView.setLayoutParams(params);
             viewHolder.imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -53,16 +53,16 @@ public class DestTravelAdapter extends RecyclerView.Adapter<DestTravelAdapter.Tr
         // Unlike the other adapters, there is no empty-list guard here. Binding relies on the
         // position being within datalist.
         final DestTrip trip = datalist.get(position);
-        ViewGroup.LayoutParams ps = holder.image_pic.getLayoutParams();
+        ViewGroup.LayoutParams params = holder.image_pic.getLayoutParams();
         // The dp-to-px conversion is done once and cached, since the size does not depend on the
         // item.
         if (width == 0) {
             width = DisplayUtil.dip2px(mContext.getApplicationContext(), 226);
             height = DisplayUtil.dip2px(mContext.getApplicationContext(), 153);
         }
-        ps.width = width;
-        ps.height = height;
-        holder.image_pic.setLayoutParams(ps);
+        params.width = width;
+        params.height = height;
+        holder.image_pic.setLayoutParams(params);
         ImageDownLoader.downLoadDestTravel(trip.getCover(), holder.image_pic);
         holder.tv_item_title.setText(trip.getTitle());
         holder.tv_item_time.setText(trip.getDays());

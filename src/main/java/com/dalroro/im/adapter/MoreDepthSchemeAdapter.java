@@ -68,12 +68,12 @@ public class MoreDepthSchemeAdapter extends RecyclerView.Adapter<MoreDepthScheme
 
         // The cast requires the image's parent to be a FrameLayout. Params are reset only when the
         // width differs, which avoids a layout pass on every bind.
-        FrameLayout.LayoutParams fl = (FrameLayout.LayoutParams) holder.imageBg.getLayoutParams();
-        if (fl.width != width) {
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) holder.imageBg.getLayoutParams();
+        if (params.width != width) {
 
-            fl.width = width;
-            fl.height = height;
-            holder.imageBg.setLayoutParams(fl);
+            params.width = width;
+            params.height = height;
+            holder.imageBg.setLayoutParams(params);
         }
 
         ImageDownLoader.downLoadScaleResizeByDefault(holder.imageBg, depthScheme.getCover(), width, ratio, R.mipmap.default_pic_rect);
