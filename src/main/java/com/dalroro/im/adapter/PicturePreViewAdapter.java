@@ -49,7 +49,7 @@ public class PicturePreViewAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, final int position) {
         View view = mInflater.inflate(R.layout.viewpager_picture, null);
-        RelativeLayout rv = (RelativeLayout) view.findViewById(R.id.rl_viewparger);
+        RelativeLayout rl = (RelativeLayout) view.findViewById(R.id.rl_viewparger);
         PhotoView photoView = (PhotoView) view.findViewById(R.id.iv_show_photo);
         TextView textView = (TextView) view.findViewById(R.id.tv_num_sum);
         // Shows a one-based counter, e.g. position 0 of 5 pictures reads "1/5".
@@ -57,7 +57,7 @@ public class PicturePreViewAdapter extends PagerAdapter {
         ImageDownLoader.downLoadperview(pictureList.get(position),photoView,R.mipmap.default_pic_square);
 
         // A tap on the background or on the photo closes the preview.
-        rv.setOnClickListener(new View.OnClickListener() {
+        rl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 exit();
