@@ -54,7 +54,7 @@ public class DeserveTravelAdapter extends RecyclerView.Adapter<RecyclerView.View
             final NormalViewHolder viewHolder = (NormalViewHolder) holder;
             final DesthomeInterface showEntity = (DesthomeInterface) dataList.get(position);
             viewHolder.itemNameTextView.setText(showEntity.getName());
-            viewHolder.ImageTagTextView.setText(showEntity.getCity_name());
+            viewHolder.imageTagTextView.setText(showEntity.getCity_name());
             // Cached on the first bind. Example: a 1080 px screen gives width 518 and height 345
             // after truncation.
             if (width == 0) {
@@ -64,10 +64,10 @@ public class DeserveTravelAdapter extends RecyclerView.Adapter<RecyclerView.View
             // The 0.666… ratio passed here matches the 2/3 height used for the layout params
             // below.
             ImageDownLoader.downLoadCountryShowCornerResize(showEntity.getCover(), viewHolder.imageView, width, 0.6666666666666666);
-            ViewGroup.LayoutParams ps = viewHolder.imageView.getLayoutParams();
-            ps.width = width;
-            ps.height = height;
-            viewHolder.imageView.setLayoutParams(ps);
+            ViewGroup.LayoutParams params = viewHolder.imageView.getLayoutParams();
+            params.width = width;
+            params.height = height;
+            viewHolder.imageView.setLayoutParams(params);
             viewHolder.imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -125,7 +125,7 @@ public class DeserveTravelAdapter extends RecyclerView.Adapter<RecyclerView.View
         @BindView(R.id.tv_deserve_travel_item)
         TextView itemNameTextView;
         @BindView(R.id.tv_image_tag)
-        TextView ImageTagTextView;
+        TextView imageTagTextView;
         @BindView(R.id.image_deserve_travel_item)
         ImageView imageView;
         public NormalViewHolder(View view) {

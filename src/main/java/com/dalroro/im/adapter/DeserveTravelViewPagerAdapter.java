@@ -44,7 +44,7 @@ public class DeserveTravelViewPagerAdapter extends PagerAdapter {
             layout = getPage(dataList, collection);
         }
 
-        // The page view itself serves as the key object, which isVieKWFromObject compares by
+        // The page view itself serves as the key object, which isViewFromObject compares by
         // identity.
         collection.addView(layout);
         return layout;
@@ -66,8 +66,8 @@ public class DeserveTravelViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object o) {
-        return view == o;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
     /**

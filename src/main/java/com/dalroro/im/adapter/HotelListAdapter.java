@@ -64,7 +64,7 @@ public class HotelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     private int width = 0;
-    private double radio;
+    private double ratio;
     private int height;
 
     @Override
@@ -94,7 +94,7 @@ public class HotelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 holder.discountTextView.setVisibility(View.VISIBLE);
                 StringBuilder builder = new StringBuilder();
                 for (int i = 0; i < discountSize; i++) {
-                    builder.append(((VillaList.DiscountEntity) villa.getDiscount().get(i)).getTitle());
+                    builder.append(villa.getDiscount().get(i).getTitle());
                     if (i != discountSize - 1)
                         builder.append("\n");
                 }
@@ -108,8 +108,8 @@ public class HotelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (width == 0) {
                 width = DisplayUtil.getScreenWidth(context);
                 //根据图片原始宽高比计算图片高度
-                radio = 0.39473684210526316;
-                height = (int) (width * radio);
+                ratio = 0.39473684210526316;
+                height = (int) (width * ratio);
             }
 
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.backdrop.getLayoutParams();
@@ -119,7 +119,7 @@ public class HotelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 params.height = height;
                 holder.backdrop.setLayoutParams(params);
             }
-            ImageDownLoader.downLoadScaleResizeByDefault(holder.backdrop, villa.getCover(), width, radio, R.mipmap.default_pic_rect);
+            ImageDownLoader.downLoadScaleResizeByDefault(holder.backdrop, villa.getCover(), width, ratio, R.mipmap.default_pic_rect);
 
             // The listener is set on every bind so that it captures this row's villa and not one
             // from a recycled holder.
@@ -192,7 +192,7 @@ public class HotelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     // the "no more" item is the last one in the list
     private int getLoadingMoreItemPosition() {
         // Returns -1 when no footer is shown.
-        return showNoMore ? getItemCount() - 1 : -1;
+        return showNoMore ? getItemCount() - 1 : RecyclerView.NO_POSITION;
     }
 
     public void showNoMore() {

@@ -34,7 +34,7 @@ public class MoreDepthSchemeAdapter extends RecyclerView.Adapter<MoreDepthScheme
     List<DepthScheme> data = new ArrayList<>();
     private int width = 0;
     private int height;
-    private double radio;
+    private double ratio;
     boolean showNoMore = false;
 
     public MoreDepthSchemeAdapter(Activity context, List<DepthScheme> data) {
@@ -61,22 +61,22 @@ public class MoreDepthSchemeAdapter extends RecyclerView.Adapter<MoreDepthScheme
         // example 1080 wide gives 1080 high.
         if (width == 0) {
             width = DisplayUtil.getScreenWidth(context);
-            radio = 1.0;
+            ratio = 1.0;
             height = (int) (width * 1.0);
         }
 
 
         // The cast requires the image's parent to be a FrameLayout. Params are reset only when the
         // width differs, which avoids a layout pass on every bind.
-        FrameLayout.LayoutParams fl = (FrameLayout.LayoutParams) holder.imageBg.getLayoutParams();
-        if (fl.width != width) {
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) holder.imageBg.getLayoutParams();
+        if (params.width != width) {
 
-            fl.width = width;
-            fl.height = height;
-            holder.imageBg.setLayoutParams(fl);
+            params.width = width;
+            params.height = height;
+            holder.imageBg.setLayoutParams(params);
         }
 
-        ImageDownLoader.downLoadScaleResizeByDefault(holder.imageBg, depthScheme.getCover(), width, radio, R.mipmap.default_pic_rect);
+        ImageDownLoader.downLoadScaleResizeByDefault(holder.imageBg, depthScheme.getCover(), width, ratio, R.mipmap.default_pic_rect);
 
 
         holder.imageBg.setOnClickListener(new View.OnClickListener() {
@@ -121,7 +121,7 @@ public class MoreDepthSchemeAdapter extends RecyclerView.Adapter<MoreDepthScheme
     }
 
     private int getLoadingMoreItemPosition() {
-        return showNoMore ? getItemCount() - 1 : -1;
+        return showNoMore ? getItemCount() - 1 : RecyclerView.NO_POSITION;
     }
 
     public void showNoMore() {

@@ -28,7 +28,7 @@ public class RecommendWeekAdapter extends BaseNoMoreAdapter {
 
     private int width = 0;
     private int height;
-    private double radio;
+    private double ratio;
 
     public RecommendWeekAdapter(Activity context, List dataList) {
         this.context = context;
@@ -40,8 +40,8 @@ public class RecommendWeekAdapter extends BaseNoMoreAdapter {
         int viewType = getItemViewType(position);
         switch (viewType) {
             // Only view type 44 is bound here; any other type falls through and gets no binding.
-            case 44:
-                final RecommendViewHolder f = (RecommendViewHolder) holder;
+            case NORMAL:
+                final RecommendViewHolder viewHolder = (RecommendViewHolder) holder;
                 final Discover discover = (Discover) dataList.get(position);
 
                 // The size is computed once, on the first bind, and cached. A 5/9 ratio on a 1080
@@ -49,26 +49,26 @@ public class RecommendWeekAdapter extends BaseNoMoreAdapter {
                 if(width==0){
                     width = DisplayUtil.getScreenWidth(context);
 
-                    radio = 5 * 1.0 / 9;
-                    height = (int) (width * radio);
+                    ratio = 5 * 1.0 / 9;
+                    height = (int) (width * ratio);
                 }
 
                 // The image's parent in the layout must be a RelativeLayout, or this cast fails.
-                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) f.image.getLayoutParams();
+                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) viewHolder.image.getLayoutParams();
                 // The parameters are only reset when the width differs, so a recycled holder
                 // already at full width is not laid out again.
                 if(layoutParams.width != width){
                     layoutParams.width = width;
                     layoutParams.height = height;
-                    f.image.setLayoutParams(layoutParams);
+                    viewHolder.image.setLayoutParams(layoutParams);
                 }
 
-                ImageDownLoader.downLoadCornerResize(discover.getCover_img(), f.image,
-                        width, radio);
+                ImageDownLoader.downLoadCornerResize(discover.getCover_img(), viewHolder.image,
+                        width, ratio);
 
-                f.tvTitle.setText(discover.getTitle());
-                f.tvTime.setText(discover.getFormat_updated());
-                f.image.setOnClickListener(new View.OnClickListener() {
+                viewHolder.tvTitle.setText(discover.getTitle());
+                viewHolder.tvTime.setText(discover.getFormat_updated());
+                viewHolder.image.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         //统计推荐页内容点击量

@@ -118,23 +118,23 @@ public class ShowDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if(dataList.isEmpty() || showInfo == null)return;
 
         //行程列表之前的非行程条目数量
-        int index = 1;
+        int headerCount = 1;
         if(!showInfo.getMatch_result().isEmpty() && showInfo.getMatch_result().size() != 1)
-            index ++;
+            headerCount ++;
         // This maps the adapter position to a dataList index. With the grid row present, position
         // 2 becomes trip 0.
-        final int thenIndex = position - index;
+        final int tripIndex = position - headerCount;
 
         final RecommendTravelViewHolder normalHolder = (RecommendTravelViewHolder) holder;
         // Only the first trip row shows the section heading.
-        if (thenIndex == 0){
+        if (tripIndex == 0){
             normalHolder.textView.setVisibility(View.VISIBLE);
             normalHolder.textView.setText("包含必玩的行程");
         }else {
             normalHolder.textView.setVisibility(View.GONE);
         }
 
-        final TripShow trip = (TripShow) dataList.get(thenIndex);
+        final TripShow trip = (TripShow) dataList.get(tripIndex);
         // The image size is computed once and reused for every row: screen width less 16dp, at a
         // 3:2 ratio. On a 1080px screen where 16dp is 48px, the width is 1032 and the height 688.
         if (width == 0){
@@ -189,8 +189,8 @@ public class ShowDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         // The button to open more shows appears only when exactly four matches are present.
         if (showInfo.getMatch_result().size() == 4){
-            moreHolder.moreDeserveByn.setVisibility(View.VISIBLE);
-            moreHolder.moreDeserveByn.setOnClickListener(new View.OnClickListener() {
+            moreHolder.moreDeserveBtn.setVisibility(View.VISIBLE);
+            moreHolder.moreDeserveBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     MoreDeserveTravelActivity.startMoreDeserveTravelActivity(context,"",showInfo.getCountry_name());
@@ -198,7 +198,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             });
         }else {
-            moreHolder.moreDeserveByn.setVisibility(View.GONE);
+            moreHolder.moreDeserveBtn.setVisibility(View.GONE);
         }
     }
 
@@ -319,7 +319,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         @BindView(R.id.parent)
         RelativeLayout parent;
         @BindView(R.id.btn_more_deserve)
-        Button moreDeserveByn;
+        Button moreDeserveBtn;
 
         public MoreShowViewHolder(View itemView) {
             super(itemView);

@@ -43,8 +43,8 @@ public class  infiniteShufflingViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
-        return arg0 == arg1;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
     @Override
@@ -91,9 +91,9 @@ public class  infiniteShufflingViewPagerAdapter extends PagerAdapter {
                                 context.getString(R.string.country_show_transitionName),
                                 imageView,
                                 homeBanner.getImg());
-                        HashMap<String,String> map1=new HashMap<String,String>();
-                        map1.put("name",homeBanner.getTitle());
-                        AnalysisUtil.onEventData(context,"home_to_carousel",map1);
+                        HashMap<String,String> countryMap=new HashMap<String,String>();
+                        countryMap.put("name",homeBanner.getTitle());
+                        AnalysisUtil.onEventData(context,"home_to_carousel",countryMap);
 
                         break;
                 }
