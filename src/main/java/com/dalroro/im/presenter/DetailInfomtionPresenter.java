@@ -48,10 +48,10 @@ public class DetailInfomtionPresenter implements DetailInfomtionContract.Present
     }
 
     @Override
-    public void saveOrder(String product_id, String date_from, String date_to, String roomnum, int adults, int kids, int nights, String username, String mobile, String remark) {
+    public void saveOrder(String token, String dest, String realName, String mobile, int adults, int children, int days, String startTime, String demand, String tripId) {
         detailView.showLoading();
-        dataManager.saveOrder(product_id,date_from,date_to,roomnum,adults, kids,nights,
-                username,mobile,remark)
+        dataManager.saveOrder(token,dest,realName,mobile,adults, children,days,
+                startTime,demand,tripId)
                 .subscribe(new Observer<SaveOrder>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -85,9 +85,9 @@ public class DetailInfomtionPresenter implements DetailInfomtionContract.Present
     }
 
     @Override
-    public void checkUserInfo(String username) {
+    public void checkUserInfo(String token) {
         detailView.showLoading();
-        dataManager.getUserInfo(username)
+        dataManager.getUserInfo(token)
                 .subscribe(new Observer<CheckUserInfo>() {
                     @Override
                     public void onSubscribe(Disposable d) {

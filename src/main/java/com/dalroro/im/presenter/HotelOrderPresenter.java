@@ -47,9 +47,9 @@ public class HotelOrderPresenter implements HotelOrderContract.Presenter {
 
     @Override
     public void saveOrder(String token, String vill_id, String realname, String mobile, int adult,
-                          int child, int day, String date, String price, String trip_id) {
+                          int child, int day, String date, String demand, String trip_id) {
 
-        dataManager.saveOrder(token, vill_id, realname, mobile, adult, child, day, date, price, trip_id)
+        dataManager.saveOrder(token, vill_id, realname, mobile, adult, child, day, date, demand, trip_id)
                 .subscribe(new Observer<SaveOrder>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -52,9 +52,9 @@ public class PersonDetailDemandPresenter implements PersonDetailDemandContract.P
 	}
 
 	@Override
-	public void saveOrder(String destinastion, String fromDate, String toDate, String remark, int adultNumber, int boyNumber, int roomNumber, String contactName, String mobile, String mail) {
+	public void saveOrder(String token, String dest, String realName, String mobile, int adults, int children, int days, String startTime, String demand, String tripId) {
 		detailView.showLoading();
-		dataManager.saveOrder(destinastion, fromDate, toDate, remark, adultNumber, boyNumber, roomNumber, contactName, mobile, mail)
+		dataManager.saveOrder(token, dest, realName, mobile, adults, children, days, startTime, demand, tripId)
 			    .subscribe(new Observer<SaveOrder>() {
 				    @Override
 				    public void onSubscribe(Disposable subscription) {
