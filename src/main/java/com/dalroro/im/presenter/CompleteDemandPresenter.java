@@ -32,10 +32,10 @@ public class CompleteDemandPresenter implements CompleteDemandContract.Presenter
     }
 
     @Override
-    public void updateDemand(String demandId, String startTime, String des) {
+    public void updateDemand(String token, String orderSn, String demand) {
         // The result content is not inspected; any emitted value sends the view to the order
         // screen.
-        dataManager.updateDemand(demandId, startTime, des).subscribe(new Observer<UpdataResult>() {
+        dataManager.updateDemand(token, orderSn, demand).subscribe(new Observer<UpdataResult>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 // Collected so that unsubscribe() can cancel an update still in flight.

@@ -80,8 +80,8 @@ public class HotelPresenter implements HotelContract.Presenter {
      * page is final so the subscriber can read it.
      */
     @Override
-    public void getVillaList(String familys, String seasons, final int page) {
-        dataManager.getVillaList(familys, seasons, page)
+    public void getVillaList(String tag, String island, final int page) {
+        dataManager.getVillaList(tag, island, page)
                 .subscribe(new Observer<List<VillaList>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -103,9 +103,9 @@ public class MyOrdersPresenter implements MyOrdersContract.Presenter {
     }
 
     @Override
-    public void changeOrderFrmsite(String token, String frmsite, int oid, final Order order) {
+    public void changeOrderFrmsite(String token, String orderId, int deviceType, final Order order) {
         myOrderView.showLoadMore();
-        dataManager.changeOrderFrmsite(token, frmsite, oid)
+        dataManager.changeOrderFrmsite(token, orderId, deviceType)
                 .subscribeWith(new Observer<ChangeOrderFrmsite>() {
                     @Override
                     public void onComplete() {

@@ -76,7 +76,7 @@ public class TicketsHunterPresenter implements TicketsHunterContract.Presenter {
     }
 
     @Override
-    public void getFlightList(String cityname) {
+    public void getFlightList(String cityId) {
         view.showLoading();
         // A new city search restarts paging from page 1.
         page = 1;
@@ -84,7 +84,7 @@ public class TicketsHunterPresenter implements TicketsHunterContract.Presenter {
         // a pending load-more, initData or saveFlightNotice, so an older page can't arrive after
         // this first page.
         mSubscriptions.clear();
-        dataManager.getFlightList(cityname, page)
+        dataManager.getFlightList(cityId, page)
                 .subscribe(new Observer<List<FlightList>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -121,12 +121,12 @@ public class TicketsHunterPresenter implements TicketsHunterContract.Presenter {
     int page = 1;
 
     @Override
-    public void getMoreFlightList(String cityname) {
+    public void getMoreFlightList(String cityId) {
         // page is incremented before the request. For example, after getFlightList (page 1), the
         // first load-more asks for page 2 and the next for page 3.
         page++;
         view.showLoading();
-        dataManager.getFlightList(cityname, page)
+        dataManager.getFlightList(cityId, page)
                 .subscribe(new Observer<List<FlightList>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -156,8 +156,8 @@ public class TicketsHunterPresenter implements TicketsHunterContract.Presenter {
     }
 
     @Override
-    public void saveFlightNotice(String token, String cityname, final int discount, final SaveFilghtCallListener listener) {
-        dataManager.saveFlightNotice(token, cityname, discount)
+    public void saveFlightNotice(String token, String cityId, final int status, final SaveFilghtCallListener listener) {
+        dataManager.saveFlightNotice(token, cityId, status)
                 .subscribe(new Observer<SaveFlightNoticeResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -171,7 +171,7 @@ public class TicketsHunterPresenter implements TicketsHunterContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        view.saveFlightFailed(discount);
+                        view.saveFlightFailed(status);
                     }
 
                     @Override

@@ -18,6 +18,6 @@ public class CompleteDemandContract {
 
     public interface Presenter extends BasePresenter {
 
-        void updateDemand(String mobile, String mail,String orderId);
+        void updateDemand(String token, String orderSn,String demand);
     }
 }

@@ -36,8 +36,8 @@ public interface MainContract {
 
         void getTokenAsyn();
 
-        void doAuth(String fast_app, String mobile, String passwordHash, String open_id, String gender, String yourname, String nickname, String unionid, String avatar);
+        void doAuth(String clientid, String systemversion, String systemname, String devicemodel, String country, String language, String timezone, String name, String appversion);
 
-        void updateApk(int type);
+        void updateApk(int code);
     }
 }

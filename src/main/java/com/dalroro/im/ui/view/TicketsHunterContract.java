@@ -36,12 +36,12 @@ public interface TicketsHunterContract {
 
     interface Presenter extends BasePresenter {
 
-        void getFlightList(String dest);
+        void getFlightList(String cityId);
 
         /**
          * This takes no page number, so any paging position must be held by the presenter.
          */
-        void getMoreFlightList(String dest);
+        void getMoreFlightList(String cityId);
 
         void initData(String dest);
 
@@ -49,6 +49,6 @@ public interface TicketsHunterContract {
          * The save result comes back through the listener rather than a View method. This ties the
          * contract to TicketsHunterPresenter.
          */
-        void saveFlightNotice(String depDest, String arrDest, int flightDate, TicketsHunterPresenter.SaveFilghtCallListener listener);
+        void saveFlightNotice(String token, String cityId, int status, TicketsHunterPresenter.SaveFilghtCallListener listener);
     }
 }
