@@ -30,6 +30,7 @@ import com.huawei.hms.api.HuaweiApiClient;
 import com.igexin.sdk.PushManager;
 import com.koushikdutta.async.http.AsyncHttpResponse;
 import com.dalroro.im.App;
+import com.dalroro.im.Constants;
 import com.dalroro.im.R;
 import com.dalroro.im.base.BaseActivity;
 import com.dalroro.im.data.Auth;
@@ -534,11 +535,11 @@ public class MainActivity extends BaseActivity implements MainContract.View,
                 // sent to the server as "umeng". An existing Umeng tag re-sends the token each
                 // time. Any other tag starts Getui instead, and the Umeng token is only stored.
                 if (TextUtils.isEmpty(UserPrefs.getInstance(getApplicationContext()).getPushTag())) {
-                    UserPrefs.getInstance(getApplicationContext()).setPushTag("PUSH_TYPE_UMENG");
+                    UserPrefs.getInstance(getApplicationContext()).setPushTag(Constants.PUSH_TYPE_UMENG);
                     DataManager.getInstance(getApplicationContext()).registerAndroid(getApplicationContext(), deviceToken, "umeng");
 
                 } else {
-                    if (UserPrefs.getInstance(getApplicationContext()).getPushTag().equals("PUSH_TYPE_UMENG")) {
+                    if (UserPrefs.getInstance(getApplicationContext()).getPushTag().equals(Constants.PUSH_TYPE_UMENG)) {
                         DataManager.getInstance(getApplicationContext()).registerAndroid(getApplicationContext(), deviceToken, "umeng");
                     } else {
                         //初始化个推
